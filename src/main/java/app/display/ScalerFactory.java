@@ -1,0 +1,19 @@
+package app.display;
+
+import app.shared.WindowMetricsSnapshot;
+
+import com.none.tom.exiferaser.ExifEraserActivity;
+
+/**
+ * Creates window metrics for an activity using the given density provider.
+ */
+public interface ScalerFactory {
+
+    /**
+     * The density source is passed in, so the caller chooses the strategy for the API level.
+     */
+    WindowMetricsSnapshot create(
+            ExifEraserActivity activity,
+            DensityProvider densityProvider
+    );
+}

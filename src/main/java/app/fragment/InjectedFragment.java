@@ -1,0 +1,129 @@
+package app.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.binding.ViewBindingType;
+import app.hilt.ViewComponentContext;
+import app.hilt.ViewComponentManager;
+import app.inject.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.viewmodel.ExceptionUtils;
+
+import com.none.tom.exiferaser.imageSavePathSelection.ui.ImageSavePathSelectionFragment;
+
+/**
+ * The attach methods cast this to ImageSavePathSelectionFragment, so any other subclass fails with
+ * ClassCastException on first attach.
+ */
+public abstract class InjectedFragment<B extends ViewBindingType> extends BaseFragment<B> implements GeneratedComponentOwner {
+
+    public ViewComponentContext componentContext;
+    public boolean contextFixDisabled;
+    /**
+     * Volatile so a thread that skips the lock in componentManager still sees a fully built
+     * manager.
+     */
+    public volatile ViewComponentManager generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater =  super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get a context wrapped around this fragment instead of
+        // the host's plain one.
+        return layoutInflater.cloneInContext(new ViewComponentContext(layoutInflater, this));
+    }
+ 
+    /**
+     * Builds the wrapper only once. Later calls keep the first context even if super.getContext()
+     * has changed, and the flag is read at the same moment.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentContext(super.getContext(), this);
+            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object componentManager() {
+        // Double-checked locking. The outer test avoids the lock once built, and the inner test
+        // stops two racing threads from each creating a manager.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ViewComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it.
+        return ExceptionUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, null is returned as a plain Fragment would. With the flag set, a context
+        // built earlier keeps being returned even when super.getContext() is null.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Called when the Fragment is attached
+     *
+     * @param activity the container Activity this is attached to.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // A fragment keeps one wrapped context for its lifetime, so attaching to a different
+        // activity after the first attach fails here.
+        ExceptionUtils.checkState(
+                componentContext == null || ViewComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Both onAttach overloads can run for one attach. The flag makes injection happen only
+        // once.
+        if (!injected) {
+            injected = true;
+            FragmentComponent component = (FragmentComponent) componentManager();
+            ImageSavePathSelectionFragment fragment = (ImageSavePathSelectionFragment) (Object) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+
+    /**
+     * Called when the Fragment is attached
+     *
+     * @param context the container context this is attached to.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            FragmentComponent component = (FragmentComponent) componentManager();
+            ImageSavePathSelectionFragment fragment = (ImageSavePathSelectionFragment) (Object) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+}

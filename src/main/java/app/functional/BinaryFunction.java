@@ -1,0 +1,12 @@
+package app.functional;
+
+public interface BinaryFunction extends y2.a_2 {
+
+    /**
+     * Takes two arguments; the arguments and the result are all untyped.
+     */
+    Object invoke(
+            Object param1,
+            Object param2
+    );
+}

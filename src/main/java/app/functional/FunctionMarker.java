@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Declares no methods and only marks implementers as y2.a_2 subtypes.
+ */
+public interface FunctionMarker extends y2.a_2 {
+    // Marker interface, no methods
+}

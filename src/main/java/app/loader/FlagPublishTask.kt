@@ -1,0 +1,26 @@
+package app.loader
+
+import app.model.TaggedFlag
+
+class FlagPublishTask(
+    private val repository: SettingsViewModel,
+    private val flag: Boolean
+) {
+
+    suspend fun run(scope: z3.e_2) {
+
+        val source = repository.settingsRepository
+
+        val result = source.setRandomizeFileNames(flag)
+
+        // A failed save publishes no flag, only the failure event.
+        if (result.isFailure) {
+            scope.b(RandomizeFileNamesSaveFailed)
+            return
+        }
+
+        // The flag is published before the saved event.
+        scope.c(TaggedFlag(2, flag))
+        scope.b(RandomizeFileNamesSaved)
+    }
+}

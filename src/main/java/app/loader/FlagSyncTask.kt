@@ -1,0 +1,25 @@
+package app.loader
+
+import app.model.TaggedFlag
+
+class FlagSyncTask(
+    private val repository: SettingsViewModel,
+    private val flag: Boolean
+) {
+
+    suspend fun run(scope: z3.e_2) {
+
+        val source = repository.settingsRepository
+
+        val result = source.setNightMode(flag)
+
+        // A failed save publishes no flag, only the failure event.
+        if (result.isFailure) {
+            scope.b(NightModeSaveFailed)
+            return
+        }
+
+        scope.c(TaggedFlag(1, flag))
+        scope.b(NightModeSaved)
+    }
+}

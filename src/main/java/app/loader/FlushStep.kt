@@ -1,0 +1,14 @@
+package app.loader
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<SettingsEvent>.flushStep(vm: SettingsViewModel, value: Boolean) {
+    val result = vm.settingsRepository.setSavePathSelectionSkip(value)
+    // Failure emits ResultFailure4 and returns, so ConfigEvent 5 is never sent.
+    if (result.isFailure) {
+        this.emit(SettingsEvent.ResultFailure4)
+        return
+    }
+    this.emit(SettingsEvent.ConfigEvent(5, value))
+    this.emit(SettingsEvent.ResultSuccess4)
+}

@@ -1,0 +1,13 @@
+package app.loader
+
+import app.syntax.StateSyntax
+
+class IntFetcher(
+    private val owner: SettingsViewModel,
+) {
+    suspend operator fun StateSyntax.invoke() {
+        val result = owner.settingsRepository.getImageOrientation()
+        // Wraps getImageOrientation's value as returned; no check or default applies here.
+        emit(SetDefaultNightMode(result))
+    }
+}

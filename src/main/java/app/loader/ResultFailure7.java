@@ -1,0 +1,50 @@
+package app.loader;
+
+import M2.Intrinsics;
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
+
+/**
+ * Extends SettingsOutcome, not SettingsResult, so it is not a SettingsResult. Equality depends
+ * only on the type.
+ */
+public final class ResultFailure7 extends SettingsOutcome {
+
+    public static final ResultFailure7 instance = new ResultFailure7();
+    public static final Parcelable.Creator<ResultFailure7> CREATOR =
+        new TypedParcelCreator(14);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResultFailure7)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 397808632;
+    }
+
+    @Override
+    public final String toString() {
+        return "Failure";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // The constant 1 is the whole payload.
+        dest.writeInt(1);
+    }
+}

@@ -1,0 +1,50 @@
+package app.loader;
+
+import M2.Intrinsics;
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
+
+/**
+ * Stateless result whose creator is TypedParcelCreator, not SettingsCreator. Every instance is
+ * equal to every other.
+ */
+public final class ResultSuccess4 extends SettingsResult {
+
+    public static final ResultSuccess4 instance = new ResultSuccess4();
+    public static final Parcelable.Creator<ResultSuccess4> CREATOR =
+        new TypedParcelCreator(9);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResultSuccess4)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1313631102;
+    }
+
+    @Override
+    public final String toString() {
+        return "Success";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Writes only the constant 1; the type alone tells results apart.
+        dest.writeInt(1);
+    }
+}

@@ -1,0 +1,55 @@
+package app.loader
+
+import kotlinx.coroutines.withContext
+
+class SettingsLoader(
+    private val repository: SettingsViewModel
+) {
+
+    suspend fun run(scope: z3.e_2) {
+
+        val source = repository.settingsRepository
+
+        val skipSelection = source.isSavePathSelectionSkipped()
+
+        // Only the two path-name lookups are switched to the repository's dispatcher; every other
+        // read runs on the caller's context.
+        val openName = withContext(source.dispatcher) {
+            source.getOpenPathName()
+        }
+
+        val saveName = withContext(source.dispatcher) {
+            source.getSavePathName()
+        }
+
+        val legacyMode = source.isLegacyImageSelection()
+
+        val shareByDefault = source.isImageShareByDefault()
+
+        val randomizeNames = source.isRandomizeFileNames()
+
+        val preferred = source.getPreferredPath()
+
+        val autoDeleteEnabled = source.isAutoDelete()
+
+        val nightModeEnabled = source.isNightMode()
+
+        val settings = source.loadSettings()
+
+        // Arguments are positional, so their order must match the SettingsSnapshot constructor.
+        val snapshot = SettingsSnapshot(
+            skipSelection,
+            openName,
+            saveName,
+            legacyMode,
+            shareByDefault,
+            randomizeNames,
+            preferred,
+            autoDeleteEnabled,
+            nightModeEnabled,
+            settings
+        )
+
+        scope.c(snapshot)
+    }
+}

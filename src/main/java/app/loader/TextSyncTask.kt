@@ -1,0 +1,23 @@
+package app.loader
+
+class TextSyncTask(
+    private val repository: SettingsViewModel,
+    private val text: String
+) {
+
+    suspend fun run(scope: z3.e_2) {
+
+        val source = repository.settingsRepository
+
+        val result = source.setDefaultPathOpen(text)
+
+        // A failed save publishes no value, only the failure event.
+        if (result.isFailure) {
+            scope.b(DefaultPathOpenSaveFailed)
+            return
+        }
+
+        scope.c(TaggedValue(text, 0))
+        scope.b(DefaultPathOpenSaved)
+    }
+}

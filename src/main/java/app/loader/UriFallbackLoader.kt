@@ -1,0 +1,23 @@
+package app.loader
+
+import android.net.Uri
+import app.syntax.StateSyntax
+
+class UriFallbackLoader(
+    private val owner: SettingsViewModel,
+) {
+    suspend operator fun StateSyntax.invoke() {
+        val result = owner.settingsRepository.run {
+            // An empty Uri stands in when no save path can be loaded
+            setDefaultPathSave(Uri.EMPTY, loadSavePath().getOrDefault(Uri.EMPTY))
+        }
+        // Only the write's result picks this branch; a failed path load already became Uri.EMPTY
+        // above.
+        if (result.isFailure) {
+            emit(UriFailureFallback)
+        } else {
+            runAction(SettingsAction(0))
+            emit(UriSuccessFallback)
+        }
+    }
+}

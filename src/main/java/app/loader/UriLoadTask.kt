@@ -1,0 +1,35 @@
+package app.loader
+
+import android.net.Uri
+import kotlinx.coroutines.withContext
+
+class UriLoadTask(
+    private val repository: SettingsViewModel,
+    private val uri: Uri
+) {
+
+    suspend fun run(scope: z3.e_2) {
+
+        val source = repository.settingsRepository
+
+        // An unreadable stored path falls back to Uri.EMPTY
+        val fallback = source.getDisplayNameSuffix().getOrDefault(Uri.EMPTY)
+
+        // On failure nothing is published except the failure event.
+        val result = source.setLegacyImageSelection(uri, fallback)
+
+        if (result.isFailure) {
+            scope.b(LegacyImageSelectionSaveFailed)
+            return
+        }
+
+        // The name is read on the repository's dispatcher, then published ahead of the saved
+        // event.
+        val label = withContext(source.dispatcher) {
+            source.getSavePathName()
+        }
+
+        scope.c(TaggedValue(label, 3))
+        scope.b(LegacyImageSelectionSaved)
+    }
+}

@@ -1,0 +1,23 @@
+package app.loader
+
+import android.net.Uri
+import app.syntax.StateSyntax
+
+class UriLoader(
+    private val owner: SettingsViewModel,
+) {
+    suspend operator fun StateSyntax.invoke() {
+        val result = owner.settingsRepository.run {
+            // An empty Uri stands in when no suffix can be loaded
+            setLegacyImageSelection(Uri.EMPTY, getDisplayNameSuffix().getOrDefault(Uri.EMPTY))
+        }
+        // Only the write's result picks this branch; a failed suffix load already became Uri.EMPTY
+        // above.
+        if (result.isFailure) {
+            emit(UriLoadFailure)
+        } else {
+            runAction(SettingsAction(1))
+            emit(UriLoadSuccess)
+        }
+    }
+}

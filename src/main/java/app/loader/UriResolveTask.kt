@@ -1,0 +1,34 @@
+package app.loader
+
+import android.net.Uri
+import kotlinx.coroutines.withContext
+
+class UriResolveTask(
+    private val repository: SettingsViewModel,
+    private val uri: Uri
+) {
+
+    suspend fun run(scope: z3.e_2) {
+
+        val source = repository.settingsRepository
+
+        // An unreadable stored path falls back to Uri.EMPTY
+        val fallback = source.loadSavePath().getOrDefault(Uri.EMPTY)
+
+        // On failure nothing is published except the failure event.
+        val result = source.setDefaultPathSave(uri, fallback)
+
+        if (result.isFailure) {
+            scope.b(DefaultPathSaveFailed)
+            return
+        }
+
+        // The name lookup runs on the repository's dispatcher before the result is published.
+        val label = withContext(source.dispatcher) {
+            source.getOpenPathName()
+        }
+
+        scope.c(TaggedValue(label, 2))
+        scope.b(DefaultPathSaved)
+    }
+}

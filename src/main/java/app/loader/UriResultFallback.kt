@@ -1,0 +1,17 @@
+package app.loader
+
+import app.syntax.StateSyntax
+
+class UriResultFallback(
+    private val owner: SettingsViewModel,
+) {
+    suspend operator fun StateSyntax.invoke() {
+        val result = owner.settingsRepository.getDisplayNameSuffix()
+        if (result.isSuccess) {
+            // getOrThrow cannot throw here, since isSuccess was checked just above.
+            emit(UriSuccess(result.getOrThrow()))
+        } else {
+            emit(UriResultFailureFallback)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.loader
+
+import app.syntax.StateSyntax
+
+class UriResultMapper(
+    private val owner: SettingsViewModel,
+) {
+    suspend operator fun StateSyntax.invoke() {
+        val result = owner.settingsRepository.loadSavePath()
+        if (result.isSuccess) {
+            emit(UriResult(result.getOrThrow()))
+        } else {
+            // The failure's exception is dropped; SettingsOutcome carries none of it.
+            emit(SettingsOutcome)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.picker;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ResumeHandlerD;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Picker result holding a required Uri. Equality and hash follow the Uri.
+ */
+public final class UriSuccess extends PickerResult {
+
+    public final Uri uri;
+
+    public UriSuccess(Uri uri) {
+        super();
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        this.uri = uri;
+    }
+
+    public static final Parcelable.Creator<UriSuccess> CREATOR = new ResumeHandlerD(9);
+
+    @NotNull
+    public String toString() {
+        return "Success(uri=" + uri + ")";
+    }
+
+    public int hashCode() {
+        return uri.hashCode();
+    }
+
+    public boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UriSuccess)) return false;
+
+        UriSuccess e = (UriSuccess) other;
+        if (!Intrinsics.areEqual(uri, e.uri)) return false;
+
+        return true;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(@NotNull Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Written as a parcelable with the caller's flags. Its own creator reads it back, not
+        // TypedParcelCreator kind 23.
+        dest.writeParcelable(uri, flags);
+    }
+}

@@ -1,0 +1,38 @@
+package app.save
+
+import common.TreeDocument
+import documents.queryString
+import util.isNotNullOrEmpty
+
+class DefaultPathNameLoader(
+    private val mode: Int,
+    private val source: SaveSettings
+) {
+    suspend fun load(): String {
+        // Only ModeA reads the open URI; any other mode, not just ModeB, reads the save URI.
+        val path = when (mode) {
+            ModeA -> {
+                val value = source.resolveOpenUri()
+                // error() throws IllegalStateException, so an unset path never reaches
+                // TreeDocument.from.
+                if (!isNotNullOrEmpty(value)) error("defaultOpenPath is null or empty")
+                value
+            }
+            else -> {
+                val value = source.resolveSaveUri()
+                if (!isNotNullOrEmpty(value)) error("defaultSavePath is null or empty")
+                value
+            }
+        }
+
+        val document = TreeDocument.from(source.context, path)
+
+        // A missing display name gives an empty string instead of failing.
+        return queryString(document.context, document.uri, "_display_name") ?: ""
+    }
+
+    companion object {
+        const val ModeA = 0
+        const val ModeB = 1
+    }
+}

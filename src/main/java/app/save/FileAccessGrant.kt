@@ -1,0 +1,22 @@
+package app.save
+
+import common.logFailure
+import kotlin.coroutines.coroutineContext
+import logging.Logger
+import util.suspendRunCatching
+
+class FileAccessGrant(
+    private val source: SaveSettings,
+    private val persist: Boolean
+) {
+    suspend fun grant(): Result<Unit> {
+        // Any failure goes through Logger.logFailure and comes back as a fresh failed Result;
+        // success passes through.
+        return suspendRunCatching(
+            coroutineContext,
+            TaskRunner(source, persist, null, 4)
+        ).let { result ->
+            result.exceptionOrNull()?.let { Result.failure(Logger.logFailure(it)) } ?: result
+        }
+    }
+}

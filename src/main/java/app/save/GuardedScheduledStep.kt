@@ -1,0 +1,12 @@
+package app.save
+
+import app.error.StorageError
+import app.result.ResultFailure
+import app.util.runCatchingWith
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.guardedScheduledStep(settings: SaveSettings, value: Int): Result<Unit> =
+    runCatchingWith(coroutineContext) {
+        // The Int value becomes rounds, and failures map to ResultFailure with StorageError.
+        settings.scheduledStep(value)
+    }.getOrElse { ResultFailure(StorageError, it) }

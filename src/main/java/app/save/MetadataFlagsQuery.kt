@@ -1,0 +1,33 @@
+package app.save
+
+import android.content.ContentResolver
+import android.net.Uri
+import common.logFailure
+import kotlin.coroutines.coroutineContext
+import logging.Logger
+import util.suspendRunCatching
+
+class MetadataFlagsQuery(
+    private val read: Boolean,
+    private val write: Boolean,
+    private val resolver: ContentResolver,
+    private val uri: Uri
+) {
+    /**
+     * Read and write both true give flags 3, read alone 1, neither 0.
+     */
+    suspend fun query(): Result<Int> {
+        // bit 0: read, bit 1: write
+        val flags =
+            (if (read) 1 else 0) or
+                    (if (write) 1 shl 1 else 0)
+        // Failures are logged and rewrapped as a new failed Result; the task's Int passes through
+        // unchanged.
+        return suspendRunCatching(
+            coroutineContext,
+            UriPermissionTask(resolver, uri, flags, null, 0)
+        ).let { result ->
+            result.exceptionOrNull()?.let { Result.failure(Logger.logFailure(it)) } ?: result
+        }
+    }
+}

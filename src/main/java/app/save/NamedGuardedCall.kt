@@ -1,0 +1,18 @@
+package app.save
+
+import app.error.StorageError
+import app.result.ResultFailure
+import app.util.runCatchingWith
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+internal suspend fun CoroutineScope.namedGuardedCall(settings: SaveSettings, value: String): Result<Unit> =
+    runCatchingWith(coroutineContext) {
+        // Only namedStep runs on settings.provider, and a failure maps to ResultFailure with
+        // StorageError.
+        withContext(settings.provider) {
+            settings.namedStep(value)
+        }
+        // Reached only after namedStep returns.
+        Result.success(Unit)
+    }.getOrElse { ResultFailure(StorageError, it) }

@@ -1,0 +1,18 @@
+package app.save
+
+import app.log.Logger
+import app.result.handleFailure
+import app.util.runCatchingIn
+import kotlinx.coroutines.CoroutineScope
+
+internal class PermissionSyncTask(private val repository: SaveSettings, private val state: Boolean) :
+    suspend (CoroutineScope) -> Result<Unit> {
+
+    override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
+        // Runs TaskRunner in mode 2. A failure is replaced by whatever Logger.handleFailure
+        // returns.
+        val result = runCatchingIn(scope.coroutineContext, TaskRunner(repository, state, 2))
+        result.onFailure { ex -> return Logger.handleFailure(ex) }
+        return result
+    }
+}

@@ -1,0 +1,11 @@
+package app.save
+
+import kotlinx.coroutines.withContext
+
+internal suspend fun SaveSettings.scheduledStep(rounds: Int): Result<Unit> {
+    // rounds is passed on unchecked, and success is returned once scheduleStep completes.
+    withContext(provider) {
+        this@scheduledStep.scheduleStep(rounds)
+    }
+    return Result.success(Unit)
+}
