@@ -11,7 +11,7 @@ public abstract class SupportedFormats {
      * Built once when the class loads; each entry pairs a display name with its MIME type.
      */
     public static final List<ImageType> all =
-            z2.i.l0(
+            kotlin.collections.CollectionsKt.listOf(
                 new ImageType[] {
                     new Jpeg("JPEG", "image/jpeg"),
                     new Png("PNG", "image/png"),

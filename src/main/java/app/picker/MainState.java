@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.Strings;
+import A0.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +57,7 @@ public final class MainState implements Parcelable {
     }
 
     public int hashCode() {
-        return Integer.hashCode(loadingTasks) + Strings.hashCombine(imageSources.hashCode() * 31, 31, isImageSourceReorderingEnabled);
+        return Integer.hashCode(loadingTasks) + ObjectHelper.hashWithBoolean(imageSources.hashCode() * 31, 31, isImageSourceReorderingEnabled);
     }
 
     public boolean equals(@Nullable Object other) {
