@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.none.tom.exiferaser.R;
+
+/** View binding of fragment_image_save_path_selection.xml, the save-path screen. */
+public final class FragmentSettingsBinding implements ViewBinding {
+
+    public final LinearLayout rootView;
+    public final Button pathSaveDefault;
+    public final Button pathSaveCustom;
+
+    private FragmentSettingsBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+        this.pathSaveDefault = rootView.findViewById(R.id.path_save_default);
+        this.pathSaveCustom = rootView.findViewById(R.id.path_save_custom);
+    }
+
+    public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentSettingsBinding((LinearLayout) inflater.inflate(R.layout.fragment_image_save_path_selection, parent, attachToParent));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}
