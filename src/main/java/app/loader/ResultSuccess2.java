@@ -1,6 +1,6 @@
 package app.loader;
 
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 

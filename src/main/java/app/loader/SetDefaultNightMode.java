@@ -1,7 +1,7 @@
 package app.loader;
 
 import A0.ObjectHelper;
-import M2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
