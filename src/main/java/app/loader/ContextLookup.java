@@ -1,12 +1,19 @@
 package app.loader;
 
-import L2.Function1;
-import M2.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import androidx.navigation.NavControllerViewModel;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import java.lang.ref.WeakReference;
 
@@ -45,8 +52,8 @@ public final class ContextLookup implements Function1 {
             case 4:
                 // Rejects a null item, then builds a new object on every call; nothing is cached.
                 // Cases 11 and 12 work the same way.
-                Intrinsics.checkNotNullParameter((q0.c_2) item, "$this$initializer");
-                return new t0.q_2();
+                Intrinsics.checkNotNullParameter((CreationExtras) item, "$this$initializer");
+                return new NavControllerViewModel();
             case 5: {
                 Context oContext3 = (Context) item;
                 Intrinsics.checkNotNullParameter(oContext3, "it");
@@ -68,20 +75,20 @@ public final class ContextLookup implements Function1 {
                 return oContext4 instanceof Activity ? (Activity) oContext4 : null;
             }
             case 7:
-                t0.A_2 navDestination = (t0.A_2) item;
+                NavDestination navDestination = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(navDestination, "it");
-                return navDestination.e;
+                return navDestination.getParent();
             case 8: {
-                t0.A_2 navDestination2 = (t0.A_2) item;
+                NavDestination navDestination2 = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(navDestination2, "it");
-                if (!(navDestination2 instanceof t0.C_2)) {
+                if (!(navDestination2 instanceof NavGraph)) {
                     navDestination2 = null;
                 }
                 if (navDestination2 == null) {
                     return null;
                 }
-                t0.C_2 startDestinationGraph = (t0.C_2) navDestination2;
-                return startDestinationGraph.h(startDestinationGraph.i.a_3);
+                NavGraph startDestinationGraph = (NavGraph) navDestination2;
+                return startDestinationGraph.findNode(startDestinationGraph.getStartDestinationId());
             }
             case 9: {
                 View view = (View) item;
@@ -100,45 +107,45 @@ public final class ContextLookup implements Function1 {
             case 10: {
                 View view2 = (View) item;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                Object objResult = view2.getTag(R.id.nav_controller_view_tag);
+                Object objResult = view2.getTag(androidx.navigation.R.id.nav_controller_view_tag);
                 // The tag may hold the object directly or inside a WeakReference. A cleared
                 // reference gives null.
                 if (objResult instanceof WeakReference) {
-                    return (t0.E_2) ((WeakReference) objResult).get();
+                    return (NavController) ((WeakReference) objResult).get();
                 }
-                return objResult instanceof t0.E_2 ? (t0.E_2) objResult : null;
+                return objResult instanceof NavController ? (NavController) objResult : null;
             }
             case 11:
-                Intrinsics.checkNotNullParameter((q0.c_2) item, "$this$initializer");
-                return new v0.f_2.a_2();
+                Intrinsics.checkNotNullParameter((CreationExtras) item, "$this$initializer");
+                return new FragmentNavigator.ClearEntryStateViewModel();
             case 12:
-                Intrinsics.checkNotNullParameter((q0.c_2) item, "$this$initializer");
-                return new w0.b_2(androidx.lifecycle.V_2.b((q0.c_2) item));
+                Intrinsics.checkNotNullParameter((CreationExtras) item, "$this$initializer");
+                return new w0.b_2(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) item));
             case 13: {
-                t0.A_2 destination = (t0.A_2) item;
+                NavDestination destination = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                t0.C_2 parent1 = destination.e;
-                // Returns the parent e only when its i.a_3 equals the destination's d_3.a,
+                NavGraph parent1 = destination.getParent();
+                // Returns the parent only when its start destination id is the destination's id,
                 // otherwise null. Case 14 behaves the same.
-                if (parent1 == null || parent1.i.a_3 != destination.d_3.a) {
+                if (parent1 == null || parent1.getStartDestinationId() != destination.getId()) {
                     parent1 = null;
                 }
                 return parent1;
             }
             case 14: {
-                t0.A_2 destination8 = (t0.A_2) item;
+                NavDestination destination8 = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(destination8, "destination");
-                t0.C_2 parent2 = destination8.e;
-                if (parent2 == null || parent2.i.a_3 != destination8.d_3.a) {
+                NavGraph parent2 = destination8.getParent();
+                if (parent2 == null || parent2.getStartDestinationId() != destination8.getId()) {
                     parent2 = null;
                 }
                 return parent2;
             }
             // Every selector above 14 falls through to this case.
             default:
-                t0.A_2 navDestination9 = (t0.A_2) item;
+                NavDestination navDestination9 = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(navDestination9, "it");
-                return navDestination9.d_3.a;
+                return navDestination9.getId();
         }
     }
 }

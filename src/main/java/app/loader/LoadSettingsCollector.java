@@ -1,11 +1,11 @@
 package app.loader;
 
-import C2.Continuation;
-import E2.SuspendLambda;
-import L2.Function2;
-import y2.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LoadSettingsCollector extends SuspendLambda implements Function2 {
+public final class LoadSettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -19,20 +19,20 @@ public final class LoadSettingsCollector extends SuspendLambda implements Functi
         z3.e_2 receiver = (z3.e_2) obj;
         // Each call builds a fresh copy that holds the same view model and runs its body
         // immediately. The receiver is not kept.
-        LoadSettingsCollector samHelper = (LoadSettingsCollector) create((Continuation) obj2, receiver);
+        LoadSettingsCollector samHelper = (LoadSettingsCollector) create(receiver, (Continuation) obj2);
         Unit unit1 = Unit.INSTANCE;
         samHelper.invokeSuspend(unit1);
         return unit1;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadSettingsCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.k_2.f0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SettingsViewModel appSettingsCollector = this.viewModel;
         // Only starts the load through runAction and returns Unit without waiting for the load to
         // finish.

@@ -1,6 +1,6 @@
 package app.loader;
 
-import L2.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Replaces one string field of the current state with value; selector picks the field.
 public final class SettingsUpdater implements Function1 {

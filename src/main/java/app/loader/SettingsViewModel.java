@@ -1,7 +1,7 @@
 package app.loader;
 
-import L2.Function2;
-import M2.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import app.save.SaveSettings;
@@ -32,7 +32,7 @@ public final class SettingsViewModel extends ViewModel implements v3.c_2 {
         return this.state;
     }
 
-    public final V2.W_2 runAction(Function2 action) {
+    public final kotlinx.coroutines.Job runAction(Function2 action) {
         return b3.a_2.s(this, action);
     }
 }

@@ -1,7 +1,7 @@
 package app.save
 
 import android.net.Uri
-import app.store.action
+import androidx.datastore.preferences.core.edit as action
 import app.util.isPersistable
 
 internal class UriPermissionWorker(
