@@ -2,13 +2,23 @@ package app.di;
 
 import android.os.Parcelable;
 
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import okio.ByteString;
 
 /**
  * Immutable message wrapping one int index. Equality also compares the unknown fields.
  */
-public final class CameraProto extends j2.b_2 {
+public final class CameraProto extends AndroidMessage {
     public static final CameraProtoAdapter ADAPTER;
 
     public static final Parcelable.Creator<CameraProto> CREATOR;
@@ -17,20 +27,25 @@ public final class CameraProto extends j2.b_2 {
 
     static {
         // The type URL is fixed per message, and CREATOR parcels through this same adapter.
-        CameraProtoAdapter cameraProtoAdapter = new CameraProtoAdapter(j2.h_2.LENGTH_DELIMITED, M2.q_2.a(CameraProto.class), "type.googleapis.com/exiferaser.CameraProto", j2.q_2.PROTO_3, (Object) null);
+        CameraProtoAdapter cameraProtoAdapter = new CameraProtoAdapter(FieldEncoding.LENGTH_DELIMITED, Reflection.getOrCreateKotlinClass(CameraProto.class), "type.googleapis.com/exiferaser.CameraProto", Syntax.PROTO_3, (Object) null);
         ADAPTER = cameraProtoAdapter;
-        CREATOR = new j2.a_2(cameraProtoAdapter);
+        CREATOR = AndroidMessage.newCreator(cameraProtoAdapter);
     }
 
     public CameraProto(int index) {
-        // Passes s3.l_2.f as the unknown fields when none are supplied.
-        this(index, s3.l_2.f);
+        // Passes ByteString.EMPTY as the unknown fields when none are supplied.
+        this(index, ByteString.EMPTY);
     }
 
-    public CameraProto(int index, s3.l_2 unknownFields) {
-        M2.h_2.e(unknownFields, "unknownFields");
+    public CameraProto(int index, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
+        Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
         this.index = index;
+    }
+
+    @Override
+    public Message.Builder newBuilder() {
+        throw new AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin");
     }
 
     @Override
@@ -42,18 +57,18 @@ public final class CameraProto extends j2.b_2 {
             return false;
         }
         CameraProto cameraProto = (CameraProto) obj;
-        return M2.h_2.a(a(), cameraProto.a()) && this.index == cameraProto.index;
+        return Intrinsics.areEqual(unknownFields(), cameraProto.unknownFields()) && this.index == cameraProto.index;
     }
 
     @Override
     public int hashCode() {
-        // The hash is cached in e. A computed hash of 0 is not remembered and is redone on each
+        // The hash is cached in hashCode. A computed hash of 0 is not remembered and is redone on each
         // call.
-        int hash = this.e;
+        int hash = this.hashCode;
         if (hash == 0) {
             // For index 5 and an unknown-fields hash of 0, the result is 0*37+5 = 5.
-            int hashCode = ((a().hashCode() * 37) + this.index);
-            this.e = hashCode;
+            int hashCode = ((unknownFields().hashCode() * 37) + this.index);
+            this.hashCode = hashCode;
             return hashCode;
         }
         return hash;
@@ -63,7 +78,7 @@ public final class CameraProto extends j2.b_2 {
     public String toString() {
         List arrayList = new ArrayList();
         arrayList.add("index=" + this.index);
-        return z2.h_2.C0(arrayList, ", ", "CameraProto{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "CameraProto{", "}", -1, "...", null);
     }
 
 }

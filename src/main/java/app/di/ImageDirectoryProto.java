@@ -2,13 +2,23 @@ package app.di;
 
 import android.os.Parcelable;
 
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import okio.ByteString;
 
 /**
  * Immutable message wrapping one int index. Equality also compares the unknown fields.
  */
-public final class ImageDirectoryProto extends j2.b_2 {
+public final class ImageDirectoryProto extends AndroidMessage {
     public static final ImageDirectoryProtoAdapter ADAPTER;
 
     public static final Parcelable.Creator<ImageDirectoryProto> CREATOR;
@@ -17,20 +27,25 @@ public final class ImageDirectoryProto extends j2.b_2 {
 
     static {
         // The type URL is fixed per message, and CREATOR parcels through this same adapter.
-        ImageDirectoryProtoAdapter imageDirectoryProtoAdapter = new ImageDirectoryProtoAdapter(j2.h_2.LENGTH_DELIMITED, M2.q_2.a(ImageDirectoryProto.class), "type.googleapis.com/exiferaser.ImageDirectoryProto", j2.q_2.PROTO_3, (Object) null);
+        ImageDirectoryProtoAdapter imageDirectoryProtoAdapter = new ImageDirectoryProtoAdapter(FieldEncoding.LENGTH_DELIMITED, Reflection.getOrCreateKotlinClass(ImageDirectoryProto.class), "type.googleapis.com/exiferaser.ImageDirectoryProto", Syntax.PROTO_3, (Object) null);
         ADAPTER = imageDirectoryProtoAdapter;
-        CREATOR = new j2.a_2(imageDirectoryProtoAdapter);
+        CREATOR = AndroidMessage.newCreator(imageDirectoryProtoAdapter);
     }
 
     public ImageDirectoryProto(int index) {
-        // Passes s3.l_2.f as the unknown fields when none are supplied.
-        this(index, s3.l_2.f);
+        // Passes ByteString.EMPTY as the unknown fields when none are supplied.
+        this(index, ByteString.EMPTY);
     }
 
-    public ImageDirectoryProto(int index, s3.l_2 unknownFields) {
-        M2.h_2.e(unknownFields, "unknownFields");
+    public ImageDirectoryProto(int index, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
+        Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
         this.index = index;
+    }
+
+    @Override
+    public Message.Builder newBuilder() {
+        throw new AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin");
     }
 
     @Override
@@ -42,17 +57,17 @@ public final class ImageDirectoryProto extends j2.b_2 {
             return false;
         }
         ImageDirectoryProto imageDirectoryProto = (ImageDirectoryProto) obj;
-        return M2.h_2.a(a(), imageDirectoryProto.a()) && this.index == imageDirectoryProto.index;
+        return Intrinsics.areEqual(unknownFields(), imageDirectoryProto.unknownFields()) && this.index == imageDirectoryProto.index;
     }
 
     @Override
     public int hashCode() {
-        // The hash is cached in e. A computed hash of 0 is not remembered and is redone each call.
-        int hash = this.e;
+        // The hash is cached in hashCode. A computed hash of 0 is not remembered and is redone each call.
+        int hash = this.hashCode;
         if (hash == 0) {
             // For index 3 and an unknown-fields hash of 1, the result is 1*37+3 = 40.
-            int hashCode = ((a().hashCode() * 37) + this.index);
-            this.e = hashCode;
+            int hashCode = ((unknownFields().hashCode() * 37) + this.index);
+            this.hashCode = hashCode;
             return hashCode;
         }
         return hash;
@@ -62,7 +77,7 @@ public final class ImageDirectoryProto extends j2.b_2 {
     public String toString() {
         List arrayList = new ArrayList();
         arrayList.add("index=" + this.index);
-        return z2.h_2.C0(arrayList, ", ", "ImageDirectoryProto{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "ImageDirectoryProto{", "}", -1, "...", null);
     }
 
 }

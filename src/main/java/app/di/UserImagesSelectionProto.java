@@ -2,13 +2,24 @@ package app.di;
 
 import android.os.Parcelable;
 
+import com.squareup.wire.AndroidMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.internal.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import okio.ByteString;
 
 /**
  * Immutable message holding a list of UserImageSelectionProto entries.
  */
-public final class UserImagesSelectionProto extends j2.b_2 {
+public final class UserImagesSelectionProto extends AndroidMessage {
     public static final UserImagesSelectionAdapter ADAPTER;
 
     public static final Parcelable.Creator<UserImagesSelectionProto> CREATOR;
@@ -16,20 +27,20 @@ public final class UserImagesSelectionProto extends j2.b_2 {
     public final List userImagesSelection;
 
     static {
-        UserImagesSelectionAdapter userImagesSelectionAdapter = new UserImagesSelectionAdapter(j2.h_2.LENGTH_DELIMITED, M2.q_2.a(UserImagesSelectionProto.class), "type.googleapis.com/exiferaser.UserImagesSelectionProto", j2.q_2.PROTO_3, (Object) null);
+        UserImagesSelectionAdapter userImagesSelectionAdapter = new UserImagesSelectionAdapter(FieldEncoding.LENGTH_DELIMITED, Reflection.getOrCreateKotlinClass(UserImagesSelectionProto.class), "type.googleapis.com/exiferaser.UserImagesSelectionProto", Syntax.PROTO_3, (Object) null);
         ADAPTER = userImagesSelectionAdapter;
-        CREATOR = new j2.a_2(userImagesSelectionAdapter);
+        CREATOR = AndroidMessage.newCreator(userImagesSelectionAdapter);
     }
 
 
-    public UserImagesSelectionProto(List userImagesSelection, s3.l_2 unknownFields) {
-        M2.h_2.e(userImagesSelection, "user_images_selection");
-        M2.h_2.e(unknownFields, "unknownFields");
+    public UserImagesSelectionProto(List userImagesSelection, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        // A list that is z2.p_2.c or already a k2.a_2 is stored as given. Any other list is
-        // wrapped in a new k2.a_2, so a list from another message is not wrapped again.
-        if (!(userImagesSelection == z2.p_2.c) && !(userImagesSelection instanceof k2.a_2)) {
-            k2.a_2 unmodifiableList = new k2.a_2(userImagesSelection);
+        Intrinsics.checkNotNullParameter(userImagesSelection, "user_images_selection");
+        Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
+        // A list that is emptyList() or an ImmutableList is stored as given. Any other list is
+        // wrapped in a new ImmutableList, so a list from another message is not wrapped again.
+        if (!(userImagesSelection == CollectionsKt.emptyList()) && !(userImagesSelection instanceof ImmutableList)) {
+            ImmutableList unmodifiableList = new ImmutableList(userImagesSelection);
             // A null element throws IllegalArgumentException naming user_images_selection. An
             // empty list is accepted.
             if (unmodifiableList.contains(null)) {
@@ -41,6 +52,11 @@ public final class UserImagesSelectionProto extends j2.b_2 {
     }
 
     @Override
+    public Message.Builder newBuilder() {
+        throw new AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin");
+    }
+
+    @Override
     public boolean equals(Object obj) {
         if (obj == this) {
             return true;
@@ -49,17 +65,17 @@ public final class UserImagesSelectionProto extends j2.b_2 {
             return false;
         }
         UserImagesSelectionProto userImagesSelectionProto = (UserImagesSelectionProto) obj;
-        return M2.h_2.a(a(), userImagesSelectionProto.a()) && M2.h_2.a(this.userImagesSelection, userImagesSelectionProto.userImagesSelection);
+        return Intrinsics.areEqual(unknownFields(), userImagesSelectionProto.unknownFields()) && Intrinsics.areEqual(this.userImagesSelection, userImagesSelectionProto.userImagesSelection);
     }
 
     @Override
     public int hashCode() {
-        int hash = this.e;
+        int hash = this.hashCode;
         if (hash == 0) {
             // The hash follows the list contents, so equal entries in the same order give equal
             // hashes.
-            int hashCode = ((a().hashCode() * 37) + this.userImagesSelection.hashCode());
-            this.e = hashCode;
+            int hashCode = ((unknownFields().hashCode() * 37) + this.userImagesSelection.hashCode());
+            this.hashCode = hashCode;
             return hashCode;
         }
         return hash;
@@ -73,7 +89,7 @@ public final class UserImagesSelectionProto extends j2.b_2 {
         if (!collection.isEmpty()) {
             arrayList.add("user_images_selection=" + collection);
         }
-        return z2.h_2.C0(arrayList, ", ", "UserImagesSelectionProto{", "}", null, 56);
+        return CollectionsKt.joinToString(arrayList, ", ", "UserImagesSelectionProto{", "}", -1, "...", null);
     }
 
 }
