@@ -12,6 +12,7 @@ import app.picker.LoadFailure;
 import app.picker.PreviewFailure;
 import app.picker.PreviewSuccess;
 import app.picker.UriSuccess;
+import app.viewmodel.PathSaveState;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -26,6 +27,8 @@ public final class ResumeHandlerD implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         switch (kind) {
+            case 0:
+                return new PathSaveState(parcel.readInt() != 0);
             case 6:
                 return new DefaultNightMode(parcel.readInt());
             case 7: {
@@ -59,6 +62,7 @@ public final class ResumeHandlerD implements Parcelable.Creator {
     /** Element types mirror createFromParcel case for case. */
     public Object[] newArray(int size) {
         switch (kind) {
+            case 0: return new PathSaveState[size];
             case 6: return new DefaultNightMode[size];
             case 7: return new ImageSourceReordering[size];
             case 8: return new DeleteFailure[size];

@@ -1,0 +1,45 @@
+package com.none.tom.exiferaser.imageSavePathSelection.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelLazy;
+import app.databinding.FragmentSettingsBinding;
+import app.datastore.LiveDataValueSupplier;
+import app.datastore.PreferencesSupplier;
+import app.datastore.ViewModelStoreSupplier;
+import app.fragment.InjectedFragment;
+import app.viewmodel.ImageSavePathViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+/** Lets the user choose the folder the clean copies go to. */
+public final class ImageSavePathSelectionFragment extends InjectedFragment<FragmentSettingsBinding> {
+
+    public final Lazy viewModel;
+
+    public ImageSavePathSelectionFragment() {
+        super();
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesSupplier(9, new PreferencesSupplier(8, this)));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageSavePathViewModel.class), new LiveDataValueSupplier(owner, 6),
+                new ViewModelStoreSupplier(5, this, owner), new LiveDataValueSupplier(owner, 7));
+    }
+
+    public final ImageSavePathViewModel getViewModel() {
+        return (ImageSavePathViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        return FragmentSettingsBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getViewModel();
+    }
+}
