@@ -1,80 +1,80 @@
 package app.datastore;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.functional.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
-import core.StateFlowHolder;
+import kotlin.Lazy;
 
-import extras.EmptyValue;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Each call reads the holder's current value, so results follow later changes to it. Odd kinds and
- * the default need that value to be a k_2 as well.
+ * the default need that value to be a HasDefaultViewModelProviderFactory as well.
  */
-public final class LiveDataValueSupplier extends LambdaBase implements ResultSupplier {
+public final class LiveDataValueSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
     public final Object lazy;
 
-    public LiveDataValueSupplier(StateFlowHolder stateFlowHolder, int kind) {
+    public LiveDataValueSupplier(Lazy stateFlowHolder, int kind) {
         super(0);
         this.kind = kind;
         this.lazy = stateFlowHolder;
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = this.lazy;
         switch (kind) {
             case 0:
-                // The value must be a g0_2 here; any other type fails the cast.
-                return ((g0_2) ((StateFlowHolder) obj).getValue()).e();
+                // The value must be a ViewModelStoreOwner here; any other type fails the cast.
+                return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 1: {
-                g0_2 value = (g0_2) ((StateFlowHolder) obj).getValue();
-                // A value that is not a k_2 yields EmptyValue.INSTANCE instead of failing.
-                k_2 defaultsOwner = value instanceof k_2 ? (k_2) value : null;
-                return defaultsOwner != null ? defaultsOwner.d() : EmptyValue.INSTANCE;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                // A value without default factory yields CreationExtras.Empty.INSTANCE instead of failing.
+                HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((g0_2) ((StateFlowHolder) obj).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 3: {
-                g0_2 value2 = (g0_2) ((StateFlowHolder) obj).getValue();
-                k_2 defaultsOwner2 = value2 instanceof k_2 ? (k_2) value2 : null;
-                return defaultsOwner2 != null ? defaultsOwner2.d() : EmptyValue.INSTANCE;
+                ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner2 = value2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value2 : null;
+                return defaultsOwner2 != null ? defaultsOwner2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((g0_2) ((StateFlowHolder) obj).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 5: {
-                g0_2 value3 = (g0_2) ((StateFlowHolder) obj).getValue();
-                k_2 defaultsOwner3 = value3 instanceof k_2 ? (k_2) value3 : null;
-                return defaultsOwner3 != null ? defaultsOwner3.d() : EmptyValue.INSTANCE;
+                ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner3 = value3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value3 : null;
+                return defaultsOwner3 != null ? defaultsOwner3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((g0_2) ((StateFlowHolder) obj).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 7: {
-                g0_2 value4 = (g0_2) ((StateFlowHolder) obj).getValue();
-                k_2 defaultsOwner4 = value4 instanceof k_2 ? (k_2) value4 : null;
-                return defaultsOwner4 != null ? defaultsOwner4.d() : EmptyValue.INSTANCE;
+                ViewModelStoreOwner value4 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner4 = value4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value4 : null;
+                return defaultsOwner4 != null ? defaultsOwner4.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((g0_2) ((StateFlowHolder) obj).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 9: {
-                g0_2 value5 = (g0_2) ((StateFlowHolder) obj).getValue();
-                k_2 defaultsOwner5 = value5 instanceof k_2 ? (k_2) value5 : null;
-                return defaultsOwner5 != null ? defaultsOwner5.d() : EmptyValue.INSTANCE;
+                ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner5 = value5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value5 : null;
+                return defaultsOwner5 != null ? defaultsOwner5.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((g0_2) ((StateFlowHolder) obj).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             default: {
-                g0_2 value6 = (g0_2) ((StateFlowHolder) obj).getValue();
-                k_2 defaultsOwner6 = value6 instanceof k_2 ? (k_2) value6 : null;
-                return defaultsOwner6 != null ? defaultsOwner6.d() : EmptyValue.INSTANCE;
+                ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner6 = value6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value6 : null;
+                return defaultsOwner6 != null ? defaultsOwner6.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

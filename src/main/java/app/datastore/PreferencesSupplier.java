@@ -4,9 +4,9 @@ import datastore.PreferencesCache;
 
 import android.content.Context;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import errors.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import com.none.tom.exiferaser.imageProcessing.ui.ImageProcessingFragment;
 import com.none.tom.exiferaser.imageProcessingDetails.ui.ImageProcessingDetailsFragment;
@@ -24,41 +24,40 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import filesystem.FileSystemHandle;
-import filesystem.FilePath;
-import filesystem.ZipArchiveFileSystem;
-import filesystem.ZipFileHandle;
-import filesystem.ZipReaders;
-import filesystem.ZipSource;
+import okio.FileSystem;
+import okio.Path;
+import okio.ZipFileSystem;
+import okio.FileHandle;
+import okio.Okio;
+import okio.BufferedSource;
 
 import zip.ClassLoaderScanner;
 import zip.ZipEndRecord;
-import zip.ZipEntryHeader;
+import okio.internal.ZipEntry;
+import okio.internal.ZipFilesKt;
 import zip.ZipUtils;
 
-import core.ClassPathEntry;
-import core.UnitResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import paths.FileUtils;
 
 import holders.ContextHolder;
 
-import app.functional.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class serves many lazily computed values. The kind field picks the branch in
- * compute, and source holds the single captured object, whose type must be the one that branch
+ * invoke, and source holds the single captured object, whose type must be the one that branch
  * casts to.
  */
-public final class PreferencesSupplier extends LambdaBase implements ResultSupplier {
+public final class PreferencesSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -73,7 +72,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
     /**
      * Kind 14 computes the wrapped supplier's list with the TLS fallback below.
      */
-    public PreferencesSupplier(ResultSupplier supplier) {
+    public PreferencesSupplier(Function0 supplier) {
         super(0);
         this.kind = 14;
         this.source = supplier;
@@ -90,7 +89,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // A kind paired with a source of the wrong type fails with ClassCastException, which the
         // outer catch rethrows unchanged.
         Object lock = this.source;
@@ -99,7 +98,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                 case 0:
                     return (ResumeHandlerG) lock;
                 case 1:
-                    return (g0_2) ((PreferencesSupplier) lock).compute();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
                 case 2: {
                     File file = (File) lock;
                     synchronized (PreferencesCache.LOCK) {
@@ -107,16 +106,16 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                         // still matches. The removal runs under the cache's shared lock.
                         PreferencesCache.ACTIVE_FILES.remove(file.getAbsolutePath());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3:
                     return (ImageProcessingFragment) lock;
                 case 4:
-                    return (g0_2) ((PreferencesSupplier) lock).compute();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
                 case 5:
                     return (ImageProcessingDetailsFragment) lock;
                 case 6:
-                    return (g0_2) ((PreferencesSupplier) lock).compute();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
                 case 7: {
                     Context applicationContext = (Context) lock;
                     // This yields files/datastore/settings.preferences_pb. Going through the
@@ -128,14 +127,14 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                 case 8:
                     return (ImageSavePathSelectionFragment) lock;
                 case 9:
-                    return (g0_2) ((PreferencesSupplier) lock).compute();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
                 case 10: {
                     // Here source is another supplier of this class, and it must produce a File.
-                    File file = (File) ((PreferencesSupplier) lock).compute();
+                    File file = (File) ((PreferencesSupplier) lock).invoke();
                     String fileName = file.getName();
                     // Only the text after the last dot counts, so "settings.preferences_pb"
                     // passes. A name with no dot gives "" and is rejected.
-                    if (!StringUtils.afterLast(fileName, '.', "").equals("preferences_pb")) {
+                    if (!StringsKt.substringAfterLast(fileName, '.', "").equals("preferences_pb")) {
                         throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
                     }
                     return file.getAbsoluteFile();
@@ -143,62 +142,62 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                 case 11:
                     return (MainFragment) lock;
                 case 12:
-                    return (g0_2) ((PreferencesSupplier) lock).compute();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
                 case 13:
                     return (List) lock;
                 case 14: {
                     List entries;
                     try {
-                        entries = (List) ((ResultSupplier) lock).compute();
+                        entries = (List) ((Function0) lock).invoke();
                     } catch (Exception e) {
                         // Only an unverified TLS peer yields an empty list.
                         if (!(e instanceof SSLPeerUnverifiedException)) {
                             throw e;
                         }
-                        entries = EmptyLists.EMPTY;
+                        entries = CollectionsKt.emptyList();
                     }
                     return entries;
                 }
                 case 15:
                     return (SettingsFragment) lock;
                 case 16:
-                    return (g0_2) ((PreferencesSupplier) lock).compute();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
                 default: {
                     // The default branch lists class path roots: local directories first, then jar
                     // archives, each in the order the class loader reports them.
                     ClassLoaderScanner scanner = (ClassLoaderScanner) lock;
                     ClassLoader classLoader = scanner.classLoader;
-                    FileSystemHandle fileSystemHandle = scanner.fileSystem;
+                    FileSystem fileSystemHandle = scanner.fileSystem;
 
-                    ArrayList<ClassPathEntry> directoryRoots = new ArrayList<>();
+                    ArrayList<Pair> directoryRoots = new ArrayList<>();
                     for (URL url : Collections.list(classLoader.getResources(""))) {
-                        ClassPathEntry directoryRoot;
+                        Pair directoryRoot;
                         // Only file: URLs map to a local directory; other protocols add nothing.
                         if (!"file".equals(url.getProtocol())) {
                             directoryRoot = null;
                         } else {
-                            directoryRoot = new ClassPathEntry(fileSystemHandle, FileUtils.fromFile(new File(url.toURI())));
+                            directoryRoot = new Pair(fileSystemHandle, Path.get(new File(url.toURI())));
                         }
                         if (directoryRoot != null) {
                             directoryRoots.add(directoryRoot);
                         }
                     }
 
-                    ArrayList<ClassPathEntry> jarRoots = new ArrayList<>();
+                    ArrayList<Pair> jarRoots = new ArrayList<>();
                     // Each jar on the class path is found through its manifest entry.
                     for (URL url : Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                         String location = url.toString();
-                        ClassPathEntry jarRoot = null;
-                        if (StringSearch.startsWith(location, "jar:file:", false)) {
+                        Pair jarRoot = null;
+                        if (StringsKt.startsWith(location, "jar:file:", false)) {
                             // Everything between "jar:" and the last "!" is the archive URI. For
                             // example, "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives
                             // "file:/a/b.jar"; a URL without "!" adds no root.
-                            int lastIndexOf = location.lastIndexOf("!", StringUtils.lastIndex(location));
+                            int lastIndexOf = location.lastIndexOf("!", StringsKt.getLastIndex(location));
                             if (lastIndexOf != -1) {
                                 String substring = location.substring(4, lastIndexOf);
-                                FilePath zipPath = FileUtils.fromFile(new File(URI.create(substring)));
-                                ZipFileHandle zipFileHandle = fileSystemHandle.openReadOnly(zipPath);
-                                ZipArchiveFileSystem zipFileSystem;
+                                Path zipPath = Path.get(new File(URI.create(substring)));
+                                FileHandle zipFileHandle = fileSystemHandle.openReadOnly(zipPath);
+                                ZipFileSystem zipFileSystem;
                                 try {
                                     // The end record takes at least 22 bytes, so the first
                                     // candidate offset is 22 bytes before the end. A smaller file
@@ -215,7 +214,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                                     int commentLength = 0;
                                     // Scan backwards for the end of central directory record.
                                     while (true) {
-                                        ZipSource endSource = ZipReaders.buffer(zipFileHandle.source(size));
+                                        BufferedSource endSource = Okio.buffer(zipFileHandle.source(size));
                                         try {
                                             if (endSource.readIntLe() == 101010256) {
                                                 int diskNumber = endSource.readShortLe() & 0xffff;
@@ -232,7 +231,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                                                 long centralDirectoryOffset = endSource.readIntLe() & 0xffffffffL;
                                                 commentLength = endSource.readShortLe() & 0xffff;
                                                 zipEndRecord = new ZipEndRecord(entryCount, centralDirectoryOffset, commentLength);
-                                                endSource.readText(commentLength);
+                                                endSource.readUtf8(commentLength);
                                             }
                                         } finally {
                                             endSource.close();
@@ -252,7 +251,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                                     // record starts, 20 bytes earlier.
                                     long locatorOffset = size - 20;
                                     if (locatorOffset > 0L) {
-                                        try (ZipSource locatorSource = ZipReaders.buffer(zipFileHandle.source(locatorOffset))) {
+                                        try (BufferedSource locatorSource = Okio.buffer(zipFileHandle.source(locatorOffset))) {
                                             if (locatorSource.readIntLe() == 117853008) {
                                                 int zip64RecordDisk = locatorSource.readIntLe();
                                                 long zip64RecordOffset = locatorSource.readLongLe();
@@ -261,7 +260,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                                                 if (locatorSource.readIntLe() != 1 || zip64RecordDisk != 0) {
                                                     throw new IOException("unsupported zip: spanned");
                                                 }
-                                                try (ZipSource zip64Source = ZipReaders.buffer(zipFileHandle.source(zip64RecordOffset))) {
+                                                try (BufferedSource zip64Source = Okio.buffer(zipFileHandle.source(zip64RecordOffset))) {
                                                     int signature = zip64Source.readIntLe();
                                                     if (signature != 101075792) {
                                                         throw new IOException("bad zip: expected " + ZipUtils.toHex(101075792) + " but was " + ZipUtils.toHex(signature));
@@ -288,25 +287,25 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                                         }
                                     }
 
-                                    ArrayList<ZipEntryHeader> headers = new ArrayList<>();
-                                    try (ZipSource centralDirectory = ZipReaders.buffer(zipFileHandle.source(zipEndRecord.centralDirectoryOffset))) {
+                                    ArrayList<ZipEntry> headers = new ArrayList<>();
+                                    try (BufferedSource centralDirectory = Okio.buffer(zipFileHandle.source(zipEndRecord.centralDirectoryOffset))) {
                                         long entryCount = zipEndRecord.entryCount;
                                         for (long index = 0L; index < entryCount; index++) {
-                                            ZipEntryHeader header = ZipUtils.readEntry(centralDirectory);
+                                            ZipEntry header = ZipFilesKt.readCentralDirectoryZipEntry(centralDirectory);
                                             // Every local header must come before the central
                                             // directory; an entry pointing into or past it rejects
                                             // the whole archive.
-                                            if (header.offset >= zipEndRecord.centralDirectoryOffset) {
+                                            if (header.getOffset() >= zipEndRecord.centralDirectoryOffset) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                             }
                                             // Entries that isIncluded refuses are still read, so
                                             // the stream stays aligned, but they are not indexed.
-                                            if (FileUtils.isIncluded(header.path)) {
+                                            if (FileUtils.isIncluded(header.getCanonicalPath())) {
                                                 headers.add(header);
                                             }
                                         }
                                     }
-                                    zipFileSystem = new ZipArchiveFileSystem(zipPath, fileSystemHandle, ZipUtils.buildIndex(headers));
+                                    zipFileSystem = new ZipFileSystem(zipPath, fileSystemHandle, ZipUtils.buildIndex(headers), null);
                                 } catch (Throwable error) {
                                     // On failure the handle is closed and any close error is
                                     // attached as suppressed, so the original error is what
@@ -314,7 +313,7 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                                     try {
                                         zipFileHandle.close();
                                     } catch (Throwable closeError) {
-                                        ExceptionUtils.addSuppressed(error, closeError);
+                                        ExceptionsKt.addSuppressed(error, closeError);
                                     }
                                     throw error;
                                 }
@@ -325,14 +324,14 @@ public final class PreferencesSupplier extends LambdaBase implements ResultSuppl
                                 }
                                 // The archive is served from the index built above, rooted at
                                 // ROOT.
-                                jarRoot = new ClassPathEntry(zipFileSystem, ClassLoaderScanner.ROOT);
+                                jarRoot = new Pair(zipFileSystem, ClassLoaderScanner.ROOT);
                             }
                         }
                         if (jarRoot != null) {
                             jarRoots.add(jarRoot);
                         }
                     }
-                    return CollectionUtils.plus(directoryRoots, jarRoots);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 }
             }
         } catch (Throwable thrown) {

@@ -3,9 +3,9 @@ package app.datastore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import com.none.tom.exiferaser.imageProcessing.ui.ImageProcessingFragment;
 import com.none.tom.exiferaser.imageProcessingDetails.ui.ImageProcessingDetailsFragment;
@@ -15,21 +15,21 @@ import com.none.tom.exiferaser.settings.ui.SettingsFragment;
 
 import java.io.File;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.functional.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 
 import storage.FileNameHolder;
 
-import paths.FileUtils;
+import okio.Path;
 
-import core.StateFlowHolder;
+import kotlin.Lazy;
 
 /**
  * For the fragment kinds, a store taken from the holder's current value wins when that value is a
- * k_2 and its c() is non-null. Otherwise the owner supplies the store.
+ * HasDefaultViewModelProviderFactory with a non-null factory. Otherwise the owner supplies it.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements ResultSupplier {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -45,23 +45,23 @@ public final class ViewModelStoreSupplier extends LambdaBase implements ResultSu
     }
 
     @Override
-    public final Object compute() {
-        // This is shared by the branches and stays null unless the value is a k_2, which sends the
-        // branch to the owner fallback.
-        k_2 defaultsOwner = null;
+    public final Object invoke() {
+        // This is shared by the branches and stays null unless the value is a
+        // HasDefaultViewModelProviderFactory, which sends the branch to the owner fallback.
+        HasDefaultViewModelProviderFactory defaultsOwner = null;
         switch (this.kind) {
             case 0: {
-                g0_2 value = (g0_2) ((StateFlowHolder) this.ref).getValue();
-                if (value instanceof k_2) {
-                    defaultsOwner = (k_2) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
-                    c0_2 store = defaultsOwner.c();
+                    ViewModelProvider.Factory store = defaultsOwner.getDefaultViewModelProviderFactory();
                     if (store != null) {
                         return store;
                     }
                 }
-                return ((ResumeHandlerG) this.owner).c();
+                return ((ResumeHandlerG) this.owner).getDefaultViewModelProviderFactory();
             }
             case 1: {
                 Context context = (Context) this.owner;
@@ -70,33 +70,33 @@ public final class ViewModelStoreSupplier extends LambdaBase implements ResultSu
                 // the same directory kind 7 of PreferencesSupplier uses.
                 String absolutePath = new File(context.getApplicationContext().getFilesDir(),
                         "datastore/".concat(fileName)).getAbsolutePath();
-                return FileUtils.fromString(absolutePath, false);
+                return Path.get(absolutePath, false);
             }
             case 2: {
-                g0_2 value2 = (g0_2) ((StateFlowHolder) this.ref).getValue();
-                if (value2 instanceof k_2) {
-                    defaultsOwner = (k_2) value2;
+                ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value2 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value2;
                 }
                 if (defaultsOwner != null) {
-                    c0_2 store2 = defaultsOwner.c();
+                    ViewModelProvider.Factory store2 = defaultsOwner.getDefaultViewModelProviderFactory();
                     if (store2 != null) {
                         return store2;
                     }
                 }
-                return ((ImageProcessingFragment) this.owner).c();
+                return ((ImageProcessingFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 3: {
-                g0_2 value3 = (g0_2) ((StateFlowHolder) this.ref).getValue();
-                if (value3 instanceof k_2) {
-                    defaultsOwner = (k_2) value3;
+                ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value3 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value3;
                 }
                 if (defaultsOwner != null) {
-                    c0_2 store3 = defaultsOwner.c();
+                    ViewModelProvider.Factory store3 = defaultsOwner.getDefaultViewModelProviderFactory();
                     if (store3 != null) {
                         return store3;
                     }
                 }
-                return ((ImageProcessingDetailsFragment) this.owner).c();
+                return ((ImageProcessingDetailsFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 4: {
                 Context context2 = (Context) this.owner;
@@ -106,43 +106,43 @@ public final class ViewModelStoreSupplier extends LambdaBase implements ResultSu
                 return sharedPreferences;
             }
             case 5: {
-                g0_2 value5 = (g0_2) ((StateFlowHolder) this.ref).getValue();
-                if (value5 instanceof k_2) {
-                    defaultsOwner = (k_2) value5;
+                ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value5 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value5;
                 }
                 if (defaultsOwner != null) {
-                    c0_2 store5 = defaultsOwner.c();
+                    ViewModelProvider.Factory store5 = defaultsOwner.getDefaultViewModelProviderFactory();
                     if (store5 != null) {
                         return store5;
                     }
                 }
-                return ((ImageSavePathSelectionFragment) this.owner).c();
+                return ((ImageSavePathSelectionFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 6: {
-                g0_2 value6 = (g0_2) ((StateFlowHolder) this.ref).getValue();
-                if (value6 instanceof k_2) {
-                    defaultsOwner = (k_2) value6;
+                ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value6 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value6;
                 }
                 if (defaultsOwner != null) {
-                    c0_2 store6 = defaultsOwner.c();
+                    ViewModelProvider.Factory store6 = defaultsOwner.getDefaultViewModelProviderFactory();
                     if (store6 != null) {
                         return store6;
                     }
                 }
-                return ((MainFragment) this.owner).c();
+                return ((MainFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             default: {
-                g0_2 value7 = (g0_2) ((StateFlowHolder) this.ref).getValue();
-                if (value7 instanceof k_2) {
-                    defaultsOwner = (k_2) value7;
+                ViewModelStoreOwner value7 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value7 instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value7;
                 }
                 if (defaultsOwner != null) {
-                    c0_2 store7 = defaultsOwner.c();
+                    ViewModelProvider.Factory store7 = defaultsOwner.getDefaultViewModelProviderFactory();
                     if (store7 != null) {
                         return store7;
                     }
                 }
-                return ((SettingsFragment) this.owner).c();
+                return ((SettingsFragment) this.owner).getDefaultViewModelProviderFactory();
             }
         }
     }

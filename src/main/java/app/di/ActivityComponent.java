@@ -1,19 +1,25 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Per-activity component that holds the application component and the state holder supplier.
  */
-public final class ActivityComponent implements t2.a_2, t2.e_2, v2.a_2 {
+public final class ActivityComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public final ApplicationComponent applicationComponent;
-    public final w2.c_2 stateHolderSupplier;
+    public final Provider stateHolderSupplier;
     public final ActivityComponent activityComponent = this;
 
 
     public ActivityComponent(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
-        // The supplier is wrapped by w2.a_2.a once, at construction.
-        this.stateHolderSupplier = w2.a_2.a(new StateHolderProvider());
+        // The supplier is wrapped by DoubleCheck.provider once, at construction.
+        this.stateHolderSupplier = DoubleCheck.provider(new StateHolderProvider());
     }
 
 }

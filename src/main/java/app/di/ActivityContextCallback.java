@@ -1,8 +1,15 @@
 package app.di;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.savedstate.SavedStateRegistry;
+
 import com.none.tom.exiferaser.ExifEraserActivity;
 
-public final class ActivityContextCallback implements c.b_2 {
+public final class ActivityContextCallback implements OnContextAvailableListener {
     public final int kind;
     public final ExifEraserActivity activity;
 
@@ -15,7 +22,7 @@ public final class ActivityContextCallback implements c.b_2 {
     }
 
     @Override  
-    public final void a(b.m_2 context) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 ExifEraserActivity activity = this.activity;
@@ -28,13 +35,13 @@ public final class ActivityContextCallback implements c.b_2 {
                 return;
             default:
                 ExifEraserActivity activity2 = this.activity;
-                h.n_2 delegate = activity2.n();
-                // delegate.a() runs before the androidx:appcompat registry lookup and delegate.e()
+                AppCompatDelegate delegate = activity2.getDelegate();
+                // installViewFactory() runs before the androidx:appcompat registry lookup and onCreate()
                 // runs after, and that order is kept.
-                delegate.a();
-                A0.e_2 registry = (A0.e_2) activity2.f.e;
-                registry.e("androidx:appcompat");
-                delegate.e();
+                delegate.installViewFactory();
+                SavedStateRegistry registry = activity2.getSavedStateRegistry();
+                Bundle restoredState = registry.consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(restoredState);
                 return;
         }
     }

@@ -1,18 +1,25 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 /**
  * Application-wide component. Each service supplier is an ApplicationServiceProvider wrapped by
- * w2.a_2.a.
+ * DoubleCheck.provider.
  */
-public final class ApplicationComponent implements ApplicationInjector, q2.a_2, t2.c_2, v2.a_2 {
-    public final h0.m_2 applicationModule;
-    public final w2.c_2 contextScopedProvider;
-    public final w2.c_2 settingsProvider;
-    public final w2.c_2 dataStoreProvider;
-    public final w2.c_2 cameraProvider;
-    public final w2.c_2 storageProvider;
+public final class ApplicationComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    public final ApplicationContextModule applicationModule;
+    public final Provider contextScopedProvider;
+    public final Provider settingsProvider;
+    public final Provider dataStoreProvider;
+    public final Provider cameraProvider;
+    public final Provider storageProvider;
     public final ApplicationComponent applicationComponent;
-    public ApplicationComponent(h0.m_2 applicationModule) {
+    public ApplicationComponent(ApplicationContextModule applicationModule) {
         this.applicationComponent = this;
         // The suppliers read applicationModule through this component when get runs, not at
         // construction.
@@ -20,13 +27,13 @@ public final class ApplicationComponent implements ApplicationInjector, q2.a_2, 
 
         // The index selects the case in ApplicationServiceProvider.get, so each field must keep
         // its index.
-        this.contextScopedProvider = w2.a_2.a(new ApplicationServiceProvider(this, 0));
+        this.contextScopedProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 0));
 
-        this.settingsProvider = w2.a_2.a(new ApplicationServiceProvider(this, 1));
-        this.dataStoreProvider = w2.a_2.a(new ApplicationServiceProvider(this, 2));
+        this.settingsProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 1));
+        this.dataStoreProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 2));
 
-        this.cameraProvider = w2.a_2.a(new ApplicationServiceProvider(this, 3));
-        this.storageProvider = w2.a_2.a(new ApplicationServiceProvider(this, 4));
+        this.cameraProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 3));
+        this.storageProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 4));
     }
 
 

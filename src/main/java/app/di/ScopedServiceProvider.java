@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.context.ContextRepository;
 import app.repository.CameraRepository;
@@ -8,11 +8,13 @@ import app.repository.SettingsRepository;
 import app.repository.StorageRepository;
 import app.save.SaveSettings;
 
+import dagger.internal.Provider;
+
 /**
  * Builds one view model per providerIndex 0 to 5, from the saved state handle and application
  * services.
  */
-public final class ScopedServiceProvider implements w2.c_2 {
+public final class ScopedServiceProvider implements Provider {
     public final ApplicationComponent applicationComponent;
     public final ViewModelComponent viewModelComponent;
     public final int providerIndex;
@@ -28,14 +30,14 @@ public final class ScopedServiceProvider implements w2.c_2 {
         ApplicationComponent applicationComponent = this.applicationComponent;
         ViewModelComponent viewModelComponent = this.viewModelComponent;
         int index = this.providerIndex;
-        S_2 savedStateHandle =  viewModelComponent.savedStateHandle;
+        SavedStateHandle savedStateHandle =  viewModelComponent.savedStateHandle;
 
         // The cases follow the same order as the keys put in createViewModelFactory.
         switch (index) {
             case 0:
                 // Each get returns a new view model. Shared services come from the application
                 // suppliers.
-                return new U1.d_2((S_2) savedStateHandle);
+                return new U1.d_2((SavedStateHandle) savedStateHandle);
             case 1:
                 return new Z1.n_2(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get());
             case 2:

@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
 /**
- * Each get call builds a new s2.f_2.
+ * Each get call builds a new RetainedLifecycleImpl.
  */
-public final class StateHolderProvider implements w2.c_2 {
+public final class StateHolderProvider implements Provider {
     @Override
     public final Object get() {
-        return new s2.f_2();
+        return new RetainedLifecycleImpl();
     }
 }

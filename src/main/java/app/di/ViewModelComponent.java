@@ -1,12 +1,15 @@
 package app.di;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Per-view-model component holding the saved state handle and six suppliers.
  */
-public final class ViewModelComponent implements s2.d_2, v2.a_2 {
-    public final S_2 savedStateHandle;
+public final class ViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    public final SavedStateHandle savedStateHandle;
     public final ScopedServiceProvider modelProvider;
     public final ScopedServiceProvider settingsProvider;
     public final ScopedServiceProvider cameraProvider;
@@ -15,7 +18,7 @@ public final class ViewModelComponent implements s2.d_2, v2.a_2 {
     public final ScopedServiceProvider exifProvider;
 
 
-    public ViewModelComponent(ApplicationComponent coreComponent, ActivityComponent activityComponent, S_2 handle) {
+    public ViewModelComponent(ApplicationComponent coreComponent, ActivityComponent activityComponent, SavedStateHandle handle) {
         // The handle is set first, and the suppliers read it from this component when get runs.
         this.savedStateHandle = handle;
         // These suppliers are not wrapped, so each get builds a new instance.

@@ -2,14 +2,20 @@ package app.di;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.LinkedHashMap;
 
-import m0.J;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DaggerCollections;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Builds the view model factory from the application and activity components given at
  * construction.
  */
-public final class ViewModelFactoryProvider implements ActivityInjector, s2.a_2, t2.g_2, v2.a_2 {
+public final class ViewModelFactoryProvider implements ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
     public final ViewModelFactoryProvider viewModelFactoryProvider = this;
@@ -19,10 +25,10 @@ public final class ViewModelFactoryProvider implements ActivityInjector, s2.a_2,
         this.activityComponent = activityComponent;
     }
 
-    public final J createViewModelFactory() {
-        W0.o_2 mapBuilder = new W0.o_2(3);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        LinkedHashMap mapBuilder = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         Boolean bool = Boolean.TRUE;
-        Map instance = mapBuilder.a;
+        Map instance = mapBuilder;
         // Keys name the view model classes the factory may create.
         instance.put("U1.d", bool);
         instance.put("Z1.n", bool);
@@ -34,11 +40,11 @@ public final class ViewModelFactoryProvider implements ActivityInjector, s2.a_2,
         Map<String,Boolean> map = instance.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(instance);
 
 
-        w2.b_2 viewModelKeys = new w2.b_2(map);
+        Map<Class<?>, Boolean> viewModelKeys = LazyClassKeyMap.of(map);
         ActivityComponent activityComponent = this.activityComponent;
         // Instance creation is delegated to A0.e_2, which gets both components.
         A0.e_2 factory = new A0.e_2(8, applicationComponent, activityComponent);
-        return new J(3, viewModelKeys, factory);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, factory);
     }
 
 }

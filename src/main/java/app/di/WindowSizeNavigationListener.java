@@ -5,12 +5,16 @@ import android.os.Bundle;
 import com.none.tom.exiferaser.ExifEraserActivity;
 import com.none.tom.exiferaser.R;
 
-import t0.E_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.window.core.layout.WindowSizeClass;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each navigation change and recolors the navigation bar for narrow windows.
  */
-public final class WindowSizeNavigationListener implements t0.p_2 {
+public final class WindowSizeNavigationListener implements NavController.OnDestinationChangedListener {
     public final ExifEraserActivity activity;
 
     public WindowSizeNavigationListener(ExifEraserActivity exifEraserActivity) {
@@ -18,21 +22,21 @@ public final class WindowSizeNavigationListener implements t0.p_2 {
     }
 
     @Override  
-    public final void a(E_2 controller, t0.A_2 destination, Bundle bundle) {
-        M2.h_2.e(destination, "destination");
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(destination, "destination");
         ExifEraserActivity activity = this.activity;
-        K0.a_2 windowSizeClass = activity.windowSizeClass;
+        WindowSizeClass windowSizeClass = activity.windowSizeClass;
         // If windowSizeClass is still null this throws, so the activity must set it before the
         // first destination change.
         if (windowSizeClass == null) {
-            M2.h_2.j("windowSizeClass");
+            Intrinsics.throwUninitializedPropertyAccessException("windowSizeClass");
             throw null;
         }
         // Only narrow windows tint the navigation bar per destination.
-        if (windowSizeClass.a < 840) {
+        if (windowSizeClass.getMinWidthDp() < 840) {
             // The start destination gets one color attribute and every other destination the
             // other.
-            activity.getWindow().setNavigationBarColor(n3.d_2.R(activity, destination.d_3.a == R.id.dest_start ? 2130903351 : 2130903349));
+            activity.getWindow().setNavigationBarColor(n3.d_2.R(activity, destination.getId() == R.id.dest_start ? 2130903351 : 2130903349));
         }
     }
 
