@@ -1,6 +1,6 @@
 package app.display;
 
-import app.shared.WindowMetricsSnapshot;
+import androidx.window.layout.WindowMetrics;
 
 import com.none.tom.exiferaser.ExifEraserActivity;
 
@@ -12,7 +12,7 @@ public interface ScalerFactory {
     /**
      * The density source is passed in, so the caller chooses the strategy for the API level.
      */
-    WindowMetricsSnapshot create(
+    WindowMetrics create(
             ExifEraserActivity activity,
             DensityProvider densityProvider
     );

@@ -2,18 +2,19 @@ package app.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.binding.ViewBindingType;
-import app.hilt.ViewComponentContext;
-import app.hilt.ViewComponentManager;
-import app.inject.GeneratedComponentOwner;
-import app.util.ContextUtils;
-import app.viewmodel.ExceptionUtils;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.none.tom.exiferaser.imageSavePathSelection.ui.ImageSavePathSelectionFragment;
 
@@ -21,15 +22,15 @@ import com.none.tom.exiferaser.imageSavePathSelection.ui.ImageSavePathSelectionF
  * The attach methods cast this to ImageSavePathSelectionFragment, so any other subclass fails with
  * ClassCastException on first attach.
  */
-public abstract class InjectedFragment<B extends ViewBindingType> extends BaseFragment<B> implements GeneratedComponentOwner {
+public abstract class InjectedFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
 
-    public ViewComponentContext componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     /**
      * Volatile so a thread that skips the lock in componentManager still sees a fully built
      * manager.
      */
-    public volatile ViewComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class InjectedFragment<B extends ViewBindingType> extends BaseFr
         LayoutInflater layoutInflater =  super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapped around this fragment instead of
         // the host's plain one.
-        return layoutInflater.cloneInContext(new ViewComponentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
  
     /**
@@ -47,29 +48,34 @@ public abstract class InjectedFragment<B extends ViewBindingType> extends BaseFr
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentContext(super.getContext(), this);
-            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The outer test avoids the lock once built, and the inner test
         // stops two racing threads from each creating a manager.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ViewComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return generatedComponent;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ExceptionUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,15 +100,15 @@ public abstract class InjectedFragment<B extends ViewBindingType> extends BaseFr
 
         // A fragment keeps one wrapped context for its lifetime, so attaching to a different
         // activity after the first attach fails here.
-        ExceptionUtils.checkState(
-                componentContext == null || ViewComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag makes injection happen only
         // once.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) componentManager();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             ImageSavePathSelectionFragment fragment = (ImageSavePathSelectionFragment) (Object) this;
             // null check on the component
             component.getClass();
@@ -120,7 +126,7 @@ public abstract class InjectedFragment<B extends ViewBindingType> extends BaseFr
         initComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) componentManager();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             ImageSavePathSelectionFragment fragment = (ImageSavePathSelectionFragment) (Object) this;
             // null check on the component
             component.getClass();

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.databinding.FragmentSettingsBinding;
-import app.util.ContextUtils;
 import app.viewmodel.NavArgAvailable;
 import app.viewmodel.NavArgCustomPath;
 import app.viewmodel.NavArgState;
@@ -49,7 +49,7 @@ public final class UiStateCollector implements FlowCollector {
                 if (state instanceof NavArgAvailable) {
                     fragment.launcher.launch(((NavArgAvailable) state).path);
                 } else if (state instanceof NavArgCustomPath) {
-                    NavController navController = ContextUtils.findNavController(fragment);
+                    NavController navController = FragmentKt.findNavController(fragment);
                     Uri path = ((NavArgCustomPath) state).path;
                     navController.navigate(new OpenPathPickerAction(path));
                 } else {

@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface BinaryFunction extends y2.a_2 {
+public interface BinaryFunction extends kotlin.Function {
 
     /**
      * Takes two arguments; the arguments and the result are all untyped.

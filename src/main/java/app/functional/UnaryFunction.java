@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface UnaryFunction extends y2.a_2 {
+public interface UnaryFunction extends kotlin.Function {
 
     /**
      * Takes one argument; the argument and the result are both untyped.

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import C2.i;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ public final class SuspendingCollector extends ContinuationImpl {
 
     public int label;
 
-    public i collector;
+    public CoroutineContext collector;
 
     public SuspendingCollector(Continuation continuation) {
         super(continuation);

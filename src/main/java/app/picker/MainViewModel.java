@@ -3,7 +3,7 @@ package app.picker;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.mvi.MutableStore;
 import app.mvi.Store;
 import app.mvi.StoreFactory;
@@ -13,7 +13,7 @@ import app.repository.MainRepository;
 import app.repository.SelectionRepository;
 import app.save.SaveSettings;
 import app.util.ContextUtils;
-import app.util.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
@@ -53,7 +53,7 @@ public final class MainViewModel extends ViewModel implements StoreOwner {
         this.settingsRepository = settingsRepository;
         // Assigned after the repositories, so they are already set when this view model is passed
         // to the factory.
-        this.state = StoreFactory.create$default(this, new MainState(EmptyLists.INSTANCE, false, 0), savedStateHandle, new StoreEffect(2, null), 4);
+        this.state = StoreFactory.create$default(this, new MainState(CollectionsKt.emptyList(), false, 0), savedStateHandle, new StoreEffect(2, null), 4);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class MainViewModel extends ViewModel implements StoreOwner {
      * Launches the function through ContextUtils and returns its Job, so callers can cancel or
      * await it.
      */
-    public final Job runAction(BinaryFunction function) {
+    public final Job runAction(Function2 function) {
         return ContextUtils.launch(this, function);
     }
 

@@ -1,8 +1,8 @@
 package app.picker;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.mvi.StoreContext;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +12,7 @@ import java.util.List;
  * Store update that swaps two entries of the captured image source list and puts the result into
  * the state.
  */
-public final class ReorderImageSourcesFunction implements UnaryFunction {
+public final class ReorderImageSourcesFunction implements Function1 {
 
     public final List imageSources;
     public final int fromIndex;
@@ -29,7 +29,7 @@ public final class ReorderImageSourcesFunction implements UnaryFunction {
         StoreContext $this$storeContext = (StoreContext) context;
         MainState state = (MainState) $this$storeContext.state;
         // Starts from the list captured at construction, not from state.imageSources.
-        ArrayList swapped = CollectionUtils.toMutableList(imageSources);
+        List swapped = CollectionsKt.toMutableList(imageSources);
         // Swaps rather than moves: fromIndex 0 and toIndex 2 on [A, B, C] give [C, B, A]. An
         // out-of-range index throws IndexOutOfBoundsException.
         Collections.swap(swapped, fromIndex, toIndex);
@@ -37,7 +37,7 @@ public final class ReorderImageSourcesFunction implements UnaryFunction {
         // here are ignored.
         return MainState.copy(
                 state,
-                CollectionUtils.toList(swapped),
+                CollectionsKt.toList(swapped),
                 false,
                 0,
                 6);

@@ -1,0 +1,21 @@
+package app.display;
+
+import android.graphics.Rect;
+
+import androidx.window.layout.WindowMetricsCalculator;
+
+import com.none.tom.exiferaser.ExifEraserActivity;
+
+/**
+ * Window bounds below API 30. The library's helpers for these levels are private, so the bounds
+ * come from its public calculator, which picks the helper for the running level.
+ */
+public enum CompatWindowBounds implements WindowBoundsStrategy {
+    API_29,
+    LEGACY;
+
+    @Override
+    public Rect getWindowBounds(ExifEraserActivity activity) {
+        return WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
+    }
+}
