@@ -37,7 +37,7 @@ public final class LiveDataValueSupplier extends Lambda implements Function0 {
                 return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) obj).getValue();
-                // A value without default factory yields CreationExtras.Empty.INSTANCE instead of failing.
+                // A value without a default factory yields CreationExtras.Empty instead of failing.
                 HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

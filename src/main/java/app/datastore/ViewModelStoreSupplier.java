@@ -46,8 +46,8 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // This is shared by the branches and stays null unless the value is a
-        // HasDefaultViewModelProviderFactory, which sends the branch to the owner fallback.
+        // Shared by the branches; stays null unless the value has a default factory, which sends the
+        // branch to the owner fallback.
         HasDefaultViewModelProviderFactory defaultsOwner = null;
         switch (this.kind) {
             case 0: {
