@@ -2,25 +2,20 @@ package app.display;
 
 import android.graphics.Rect;
 
+import androidx.window.layout.WindowMetricsCalculator;
+
 import com.none.tom.exiferaser.ExifEraserActivity;
 
 /**
- * Window bounds and density before the WindowMetrics API: API 29, and API 28 and lower.
+ * Window bounds below API 30. The library's helpers for these levels are private, so the bounds
+ * come from its public calculator, which picks the helper for the running level.
  */
-public enum CompatWindowBounds implements WindowBoundsStrategy, DensityProvider {
+public enum CompatWindowBounds implements WindowBoundsStrategy {
     API_29,
     LEGACY;
 
     @Override
     public Rect getWindowBounds(ExifEraserActivity activity) {
-        // The activity's window fills what its display reports.
-        Rect bounds = new Rect();
-        activity.getWindowManager().getDefaultDisplay().getRectSize(bounds);
-        return bounds;
-    }
-
-    @Override
-    public float getDensity(ExifEraserActivity activity) {
-        return activity.getResources().getDisplayMetrics().density;
+        return WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
     }
 }
