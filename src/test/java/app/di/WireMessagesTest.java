@@ -33,6 +33,8 @@ public class WireMessagesTest {
             {UserImagesSelectionProto.ADAPTER, new UserImagesSelectionProto(Arrays.asList(
                 new UserImageSelectionProto("/p/a.jpg", true, ByteString.EMPTY),
                 new UserImageSelectionProto("b", false, ByteString.EMPTY)), ByteString.EMPTY)},
+            {ImageSourcesProto.ADAPTER, new ImageSourcesProto(new ImageProto(0), new ImagesProto(1), new ImageDirectoryProto(2), new CameraProto(3), ByteString.EMPTY)},
+            {ImageSourcesProto.ADAPTER, new ImageSourcesProto(null, new ImagesProto(1), null, new CameraProto(3), ByteString.EMPTY)},
         };
         for (Object[] c : cases) {
             ProtoAdapter adapter = (ProtoAdapter) c[0];
@@ -40,6 +42,8 @@ public class WireMessagesTest {
         }
         assertEquals("0a0161" + "1001", encode(UserImageSelectionProto.ADAPTER,
             new UserImageSelectionProto("a", true, ByteString.EMPTY)).hex());
+        // A set but empty nested message is still written (0a00).
+        assertEquals("0a00" + "12020801" + "1a020802" + "22020803", encode(ImageSourcesProto.ADAPTER, cases[3][1]).hex());
     }
 
     @Test
@@ -48,6 +52,7 @@ public class WireMessagesTest {
         assertEquals(0, encode(ImageDirectoryProto.ADAPTER, new ImageDirectoryProto(0)).size());
         assertEquals(0, encode(UserImageSelectionProto.ADAPTER, new UserImageSelectionProto("", false, ByteString.EMPTY)).size());
         assertEquals(0, encode(UserImagesSelectionProto.ADAPTER, new UserImagesSelectionProto(Collections.emptyList(), ByteString.EMPTY)).size());
+        assertEquals(0, encode(ImageSourcesProto.ADAPTER, new ImageSourcesProto(null, null, null, null, ByteString.EMPTY)).size());
         assertEquals("0a0161", encode(UserImageSelectionProto.ADAPTER, new UserImageSelectionProto("a", false, ByteString.EMPTY)).hex());
     }
 
@@ -59,6 +64,7 @@ public class WireMessagesTest {
             {ImageDirectoryProto.ADAPTER, "08ac02" + "5001"},
             {UserImageSelectionProto.ADAPTER, "0a01611001" + "4807"},
             {UserImagesSelectionProto.ADAPTER, "0a07" + "0a01611001" + "4807" + "5001"},
+            {ImageSourcesProto.ADAPTER, "0a024807" + "22020803" + "5001"},
         };
         for (Object[] c : cases) {
             ProtoAdapter adapter = (ProtoAdapter) c[0];
