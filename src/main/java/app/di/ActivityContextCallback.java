@@ -30,7 +30,7 @@ public final class ActivityContextCallback implements OnContextAvailableListener
                 // runs again.
                 if (!activity.injected) {
                     activity.injected = true;
-                    ((ActivityInjector) activity.b()).getClass();
+                    ((ActivityInjector) activity.generatedComponent()).getClass();
                 }
                 return;
             default:

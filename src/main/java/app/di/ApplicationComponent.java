@@ -1,11 +1,15 @@
 package app.di;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Application-wide component. Each service supplier is an ApplicationServiceProvider wrapped by
@@ -36,5 +40,14 @@ public final class ApplicationComponent implements ApplicationInjector, Fragment
         this.storageProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 4));
     }
 
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(this);
+    }
 
+    /** Empty: the fragment getContext fix stays off. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 }

@@ -17,11 +17,13 @@ import android.content.Context;
 
 import app.datastore.PreferencesSupplier;
 import app.context.ContextRepository;
-import app.repository.CameraRepository;
-import app.repository.SettingsRepository;
-import app.repository.StorageRepository;
+import app.repository.ImageSourcesRepository;
+import app.repository.MainRepository;
+import app.repository.SelectionRepository;
 import app.save.SaveSettings;
 import app.storage.DataStores;
+
+import holders.ContextHolder;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -74,11 +76,11 @@ public final class ApplicationServiceProvider implements Provider {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 // SettingsRepository is the only service here given both Default and IO.
-                return new SettingsRepository(dataStore, defaultDispatcher, dispatcher);
+                return new SelectionRepository(dataStore, defaultDispatcher, dispatcher);
             }
             case 2: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                c0.a_2 preferencesDelegate = DataStores.preferencesDataStore;
+                ContextHolder preferencesDelegate = DataStores.preferencesDataStore;
                 KProperty property = DataStores.delegatedProperties[2];
                 // getClass() forces a NullPointerException if the delegate is null.
                 preferencesDelegate.getClass();
@@ -130,7 +132,7 @@ public final class ApplicationServiceProvider implements Provider {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                return new CameraRepository(context, dispatcher);
+                return new MainRepository(context, dispatcher);
             }
             case 4: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
@@ -138,7 +140,7 @@ public final class ApplicationServiceProvider implements Provider {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                return new StorageRepository(dataStore, dispatcher);
+                return new ImageSourcesRepository(dataStore, dispatcher);
             }
             default:
                 throw new AssertionError(providerIndex);

@@ -3,9 +3,9 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.context.ContextRepository;
-import app.repository.CameraRepository;
-import app.repository.SettingsRepository;
-import app.repository.StorageRepository;
+import app.repository.ImageSourcesRepository;
+import app.repository.MainRepository;
+import app.repository.SelectionRepository;
 import app.save.SaveSettings;
 
 import dagger.internal.Provider;
@@ -37,17 +37,17 @@ public final class ScopedServiceProvider implements Provider {
             case 0:
                 // Each get returns a new view model. Shared services come from the application
                 // suppliers.
-                return new U1.d_2((SavedStateHandle) savedStateHandle);
+                return new app.viewmodel.ResumeHandlerViewModel((SavedStateHandle) savedStateHandle);
             case 1:
-                return new Z1.n_2(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get());
+                return new app.viewmodel.ImageProcessingDetailsViewModel(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get());
             case 2:
-                return new W1.o_2(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get(), (SettingsRepository) applicationComponent.settingsProvider.get(), (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.viewmodel.ImageProcessingViewModel(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get(), (SelectionRepository) applicationComponent.settingsProvider.get(), (SaveSettings) applicationComponent.dataStoreProvider.get());
             case 3:
-                return new b2.k_2(savedStateHandle, (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.viewmodel.ImageSavePathViewModel(savedStateHandle, (SaveSettings) applicationComponent.dataStoreProvider.get());
             case 4:
-                return new d2.j0_2(savedStateHandle, (CameraRepository) applicationComponent.cameraProvider.get(), (StorageRepository) applicationComponent.storageProvider.get(), (SettingsRepository) applicationComponent.settingsProvider.get(), (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.picker.MainViewModel(savedStateHandle, (MainRepository) applicationComponent.cameraProvider.get(), (ImageSourcesRepository) applicationComponent.storageProvider.get(), (SelectionRepository) applicationComponent.settingsProvider.get(), (SaveSettings) applicationComponent.dataStoreProvider.get());
             case 5:
-                return new g2.f0_2(savedStateHandle, (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.loader.SettingsViewModel(savedStateHandle, (SaveSettings) applicationComponent.dataStoreProvider.get());
             default:
                 // Any index outside 0 to 5 throws AssertionError.
                 throw new AssertionError(providerIndex);

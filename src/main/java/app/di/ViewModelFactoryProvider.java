@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.LinkedHashMap;
@@ -15,7 +17,7 @@ import dagger.internal.LazyClassKeyMap;
  * Builds the view model factory from the application and activity components given at
  * construction.
  */
-public final class ViewModelFactoryProvider implements ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ViewModelFactoryProvider implements ActivityInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
     public final ViewModelFactoryProvider viewModelFactoryProvider = this;
@@ -30,12 +32,12 @@ public final class ViewModelFactoryProvider implements ActivityInjector, Default
         Boolean bool = Boolean.TRUE;
         Map instance = mapBuilder;
         // Keys name the view model classes the factory may create.
-        instance.put("U1.d", bool);
-        instance.put("Z1.n", bool);
-        instance.put("W1.o", bool);
-        instance.put("b2.k", bool);
-        instance.put("d2.j0", bool);
-        instance.put("g2.f0", bool);
+        instance.put("app.viewmodel.ResumeHandlerViewModel", bool);
+        instance.put("app.viewmodel.ImageProcessingDetailsViewModel", bool);
+        instance.put("app.viewmodel.ImageProcessingViewModel", bool);
+        instance.put("app.viewmodel.ImageSavePathViewModel", bool);
+        instance.put("app.picker.MainViewModel", bool);
+        instance.put("app.loader.SettingsViewModel", bool);
         // Six keys are always put above, so the unmodifiable branch is the one taken.
         Map<String,Boolean> map = instance.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(instance);
 
@@ -43,8 +45,12 @@ public final class ViewModelFactoryProvider implements ActivityInjector, Default
         Map<Class<?>, Boolean> viewModelKeys = LazyClassKeyMap.of(map);
         ActivityComponent activityComponent = this.activityComponent;
         // Instance creation is delegated to A0.e_2, which gets both components.
-        A0.e_2 factory = new A0.e_2(8, applicationComponent, activityComponent);
+        ComponentBuilders.ViewModel factory = new ComponentBuilders.ViewModel(applicationComponent, activityComponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, factory);
     }
 
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilders.Fragment(this);
+    }
 }

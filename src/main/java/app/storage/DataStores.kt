@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 object DataStores {
     /** The order of the main screen's image sources. */
     @JvmField
-    val storageDataStore = dataStore("image_sources.pb", ProtoSerializer(ImageSourcesProto.ADAPTER, ImageSourcesProto()))
+    val storageDataStore = dataStore("image_sources.pb", ProtoSerializer(ImageSourcesProto.ADAPTER, ImageSourcesProto(null, null, null, null, okio.ByteString.EMPTY)))
 
     /** The images the user chose last. */
     @JvmField

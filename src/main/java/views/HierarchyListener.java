@@ -1,0 +1,34 @@
+package views;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.window.SplashScreenView;
+
+import common.MultiDelegate;
+
+/**
+ * Watches the decor view until the system adds its splash-screen view, then stops watching.
+ */
+public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListener {
+
+    public final MultiDelegate delegate;
+    public final Activity activity;
+
+    public HierarchyListener(MultiDelegate delegate, Activity activity) {
+        this.delegate = delegate;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChildViewAdded(View parent, View child) {
+        if (Build.VERSION.SDK_INT >= 31 && child instanceof SplashScreenView) {
+            ((ViewGroup) parent).setOnHierarchyChangeListener(null);
+        }
+    }
+
+    @Override
+    public void onChildViewRemoved(View parent, View child) {
+    }
+}
