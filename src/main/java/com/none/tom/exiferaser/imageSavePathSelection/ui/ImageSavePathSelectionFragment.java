@@ -1,15 +1,20 @@
 package com.none.tom.exiferaser.imageSavePathSelection.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 import app.databinding.FragmentSettingsBinding;
 import app.datastore.LiveDataValueSupplier;
 import app.datastore.PreferencesSupplier;
 import app.datastore.ViewModelStoreSupplier;
 import app.fragment.InjectedFragment;
+import app.fragment.NavigateClickListener;
+import app.fragment.UiStateCollector;
 import app.viewmodel.ImageSavePathViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,6 +25,12 @@ import kotlin.jvm.internal.Reflection;
 public final class ImageSavePathSelectionFragment extends InjectedFragment<FragmentSettingsBinding> {
 
     public final Lazy viewModel;
+
+    /** The folder picker; a picked folder goes to the view model. */
+    public final ActivityResultLauncher<Uri> launcher = registerForActivityResult(
+            new ActivityResultContracts.OpenDocumentTree(), path -> {
+                if (path != null) getViewModel().onPathPicked(path);
+            });
 
     public ImageSavePathSelectionFragment() {
         super();
@@ -40,6 +51,8 @@ public final class ImageSavePathSelectionFragment extends InjectedFragment<Fragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getViewModel();
+        binding.pathSaveDefault.setOnClickListener(new NavigateClickListener(this, 0));
+        binding.pathSaveCustom.setOnClickListener(new NavigateClickListener(this, 1));
+        getViewModel().getState().observe(getViewLifecycleOwner(), new UiStateCollector(this, 0), new UiStateCollector(this, 1));
     }
 }

@@ -1,0 +1,53 @@
+package app.viewmodel
+
+import android.net.Uri
+import app.save.DefaultSavePathResolver
+import app.save.MetadataFlagsQuery
+import app.syntax.StateSyntax
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Runs [block] as the suspend intent called with [syntax] and [continuation]. */
+@Suppress("UNCHECKED_CAST")
+private fun intent(syntax: Any?, continuation: Any?, block: suspend StateSyntax.() -> Unit): Any? =
+    suspend { block(syntax as StateSyntax) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/** On create: the default path is offered only when one is stored. */
+class PathSaveStateLoader(private val viewModel: ImageSavePathViewModel) : Function2<Any?, Any?, Any?> {
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = intent(syntax, continuation) {
+        val stored = viewModel.settingsRepository.resolveSaveUri() != Uri.EMPTY
+        runAction { _: Any? -> PathSaveState(stored) }
+    }
+}
+
+/** Goes on with the default path while it is valid; asks for a folder otherwise. */
+class PickDefaultPathAction(
+    private val path: Uri,
+    private val viewModel: ImageSavePathViewModel,
+    completion: Continuation<Any?>?
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = intent(syntax, continuation) {
+        val valid = DefaultSavePathResolver(viewModel.settingsRepository).resolve().getOrNull()?.getOrNull()
+        emit(if (valid != null) NavArgCustomPath(valid) else NavArgAvailable(path))
+    }
+}
+
+/**
+ * With no path yet, asks for a folder, starting at the stored default; with a picked path, takes
+ * its persistable permission and goes on with it.
+ */
+class PickCustomPathAction(
+    private val path: Uri,
+    private val viewModel: ImageSavePathViewModel,
+    completion: Continuation<Any?>?
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = intent(syntax, continuation) {
+        val settings = viewModel.settingsRepository
+        if (path == Uri.EMPTY) {
+            emit(NavArgAvailable(settings.resolveSaveUri()))
+        } else {
+            MetadataFlagsQuery(true, true, settings.context.contentResolver, path).query()
+            emit(NavArgCustomPath(path))
+        }
+    }
+}

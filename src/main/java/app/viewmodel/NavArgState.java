@@ -1,0 +1,5 @@
+package app.viewmodel;
+
+/** Where the save-path screen goes next. */
+public abstract class NavArgState {
+}
