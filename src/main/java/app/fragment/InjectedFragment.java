@@ -19,8 +19,8 @@ import dagger.hilt.internal.Preconditions;
 import com.none.tom.exiferaser.imageSavePathSelection.ui.ImageSavePathSelectionFragment;
 
 /**
- * The attach methods cast this to ImageSavePathSelectionFragment, so any other subclass fails with
- * ClassCastException on first attach.
+ * Hilt glue shared by every screen: the wrapped context, the fragment component and the view-model
+ * factory.
  */
 public abstract class InjectedFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
 
@@ -109,7 +109,6 @@ public abstract class InjectedFragment<B extends ViewBinding> extends BaseFragme
         if (!injected) {
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            ImageSavePathSelectionFragment fragment = (ImageSavePathSelectionFragment) (Object) this;
             // null check on the component
             component.getClass();
         }
@@ -127,7 +126,6 @@ public abstract class InjectedFragment<B extends ViewBinding> extends BaseFragme
         if (!injected) {
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            ImageSavePathSelectionFragment fragment = (ImageSavePathSelectionFragment) (Object) this;
             // null check on the component
             component.getClass();
         }
