@@ -34,11 +34,11 @@ public final class ContextLookup implements Function1 {
             case 0:
                 // Sets defaultOpenPathName to the empty string. Mask 1021 clears only the 2 bit,
                 // so every other field keeps its value.
-                return SettingsState.copy((SettingsState) ((z3.d_2) item).a, false, "", null, false, false, false, null, false, false, null, 1021);
+                return SettingsState.copy((SettingsState) ((app.mvi.StoreContext) item).state, false, "", null, false, false, false, null, false, false, null, 1021);
             case 1:
                 // Mask 1019 clears only the 4 bit, so only defaultSavePathName becomes the empty
                 // string.
-                return SettingsState.copy((SettingsState) ((z3.d_2) item).a, false, null, "", false, false, false, null, false, false, null, 1019);
+                return SettingsState.copy((SettingsState) ((app.mvi.StoreContext) item).state, false, null, "", false, false, false, null, false, false, null, 1019);
             case 2:
                 Context oContext = (Context) item;
                 Intrinsics.checkNotNullParameter(oContext, "it");

@@ -7,7 +7,7 @@ class FlagPublishTask(
     private val flag: Boolean
 ) {
 
-    suspend fun run(scope: z3.e_2) {
+    suspend fun run(scope: app.syntax.StateSyntax) {
 
         val source = repository.settingsRepository
 

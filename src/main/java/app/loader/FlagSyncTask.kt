@@ -7,11 +7,11 @@ class FlagSyncTask(
     private val flag: Boolean
 ) {
 
-    suspend fun run(scope: z3.e_2) {
+    suspend fun run(scope: app.syntax.StateSyntax) {
 
         val source = repository.settingsRepository
 
-        val result = source.setNightMode(flag)
+        val result = source.setImageOrientation(flag)
 
         // A failed save publishes no flag, only the failure event.
         if (result.isFailure) {

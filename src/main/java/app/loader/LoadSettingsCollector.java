@@ -16,7 +16,7 @@ public final class LoadSettingsCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        z3.e_2 receiver = (z3.e_2) obj;
+        app.syntax.StateSyntax receiver = (app.syntax.StateSyntax) obj;
         // Each call builds a fresh copy that holds the same view model and runs its body
         // immediately. The receiver is not kept.
         LoadSettingsCollector samHelper = (LoadSettingsCollector) create(receiver, (Continuation) obj2);
@@ -36,7 +36,7 @@ public final class LoadSettingsCollector extends SuspendLambda implements Functi
         SettingsViewModel appSettingsCollector = this.viewModel;
         // Only starts the load through runAction and returns Unit without waiting for the load to
         // finish.
-        appSettingsCollector.runAction(new SettingsLoader(appSettingsCollector, null));
+        SettingsIntentsKt.loadSettings(appSettingsCollector);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ class SettingsLoader(
     private val repository: SettingsViewModel
 ) {
 
-    suspend fun run(scope: z3.e_2) {
+    suspend fun run(scope: app.syntax.StateSyntax) {
 
         val source = repository.settingsRepository
 
@@ -28,13 +28,13 @@ class SettingsLoader(
 
         val randomizeNames = source.isRandomizeFileNames()
 
-        val preferred = source.getPreferredPath()
+        val preferred = source.getDisplayNameSuffix()
 
         val autoDeleteEnabled = source.isAutoDelete()
 
-        val nightModeEnabled = source.isNightMode()
+        val nightModeEnabled = source.isImageOrientation()
 
-        val settings = source.loadSettings()
+        val settings = source.getDefaultNightModeName()
 
         // Arguments are positional, so their order must match the SettingsSnapshot constructor.
         val snapshot = SettingsSnapshot(

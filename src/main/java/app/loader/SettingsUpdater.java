@@ -16,15 +16,15 @@ public final class SettingsUpdater implements Function1 {
     @Override
     public final Object invoke(Object item) {
         int selector = this.selector;
-        z3.d_2 holder = (z3.d_2) item;
+        app.mvi.StoreContext holder = (app.mvi.StoreContext) item;
         // Each mask clears one bit: 959 the display-name suffix, 511 the night-mode name, 1021 the
         // open path, 1019 the save path. Any other selector picks the save path. A null value
         // throws inside copy.
         switch (selector) {
-            case 0 : return SettingsState.copy((SettingsState)holder.a, false, null, null, false,false, false, this.value, false, false, null, 959);
-            case 1 : return SettingsState.copy((SettingsState)holder.a, false, null, null, false,false, false, null, false, false, this.value, 511);
-            case 2 : return SettingsState.copy((SettingsState)holder.a, false, this.value, null,false, false, false, null, false, false, null, 1021);
-            default : return SettingsState.copy((SettingsState)holder.a, false, null, this.value,false, false, false, null, false, false, null, 1019);
+            case 0 : return SettingsState.copy((SettingsState)holder.state, false, null, null, false,false, false, this.value, false, false, null, 959);
+            case 1 : return SettingsState.copy((SettingsState)holder.state, false, null, null, false,false, false, null, false, false, this.value, 511);
+            case 2 : return SettingsState.copy((SettingsState)holder.state, false, this.value, null,false, false, false, null, false, false, null, 1021);
+            default : return SettingsState.copy((SettingsState)holder.state, false, null, this.value,false, false, false, null, false, false, null, 1019);
         }
     }
 }

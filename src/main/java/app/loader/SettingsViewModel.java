@@ -6,10 +6,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import app.save.SaveSettings;
 
-public final class SettingsViewModel extends ViewModel implements v3.c_2 {
+public final class SettingsViewModel extends ViewModel implements app.mvi.StoreOwner {
 
     public final SaveSettings settingsRepository;
-    public final v3.a_2 state;
+    public final app.mvi.MutableStore state;
 
     public SettingsViewModel(SavedStateHandle savedStateHandle, SaveSettings settingsRepository) {
         super();
@@ -20,7 +20,7 @@ public final class SettingsViewModel extends ViewModel implements v3.c_2 {
         this.settingsRepository = settingsRepository;
         // The initial state has every flag false and every string empty. The loader receives a
         // null continuation.
-        this.state = n3.l_2.j(this,
+        this.state = app.mvi.StoreFactory.create$default(this,
             new SettingsState(false, "", "", false, false,
                 false, "", false, false, ""),
             savedStateHandle, new LoadSettingsCollector(this, null),
@@ -28,11 +28,11 @@ public final class SettingsViewModel extends ViewModel implements v3.c_2 {
     }
 
     @Override
-    public final v3.a_2 a() {
+    public final app.mvi.Store getState() {
         return this.state;
     }
 
     public final kotlinx.coroutines.Job runAction(Function2 action) {
-        return b3.a_2.s(this, action);
+        return app.util.ContextUtils.launch(this, action);
     }
 }

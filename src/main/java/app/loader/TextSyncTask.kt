@@ -5,11 +5,11 @@ class TextSyncTask(
     private val text: String
 ) {
 
-    suspend fun run(scope: z3.e_2) {
+    suspend fun run(scope: app.syntax.StateSyntax) {
 
         val source = repository.settingsRepository
 
-        val result = source.setDefaultPathOpen(text)
+        val result = source.setDisplayNameSuffix(text)
 
         // A failed save publishes no value, only the failure event.
         if (result.isFailure) {

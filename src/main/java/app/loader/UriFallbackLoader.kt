@@ -8,8 +8,8 @@ class UriFallbackLoader(
 ) {
     suspend operator fun StateSyntax.invoke() {
         val result = owner.settingsRepository.run {
-            // An empty Uri stands in when no save path can be loaded
-            setDefaultPathSave(Uri.EMPTY, loadSavePath().getOrDefault(Uri.EMPTY))
+            // An empty Uri stands in when no open path can be loaded
+            putDefaultPathOpen(Uri.EMPTY, loadDefaultPathOpen().getOrDefault(Uri.EMPTY))
         }
         // Only the write's result picks this branch; a failed path load already became Uri.EMPTY
         // above.

@@ -8,15 +8,15 @@ class UriLoadTask(
     private val uri: Uri
 ) {
 
-    suspend fun run(scope: z3.e_2) {
+    suspend fun run(scope: app.syntax.StateSyntax) {
 
         val source = repository.settingsRepository
 
         // An unreadable stored path falls back to Uri.EMPTY
-        val fallback = source.getDisplayNameSuffix().getOrDefault(Uri.EMPTY)
+        val fallback = source.loadDefaultPathSave().getOrDefault(Uri.EMPTY)
 
         // On failure nothing is published except the failure event.
-        val result = source.setLegacyImageSelection(uri, fallback)
+        val result = source.putDefaultPathSave(uri, fallback)
 
         if (result.isFailure) {
             scope.b(LegacyImageSelectionSaveFailed)

@@ -8,10 +8,10 @@ class UriLoader(
 ) {
     suspend operator fun StateSyntax.invoke() {
         val result = owner.settingsRepository.run {
-            // An empty Uri stands in when no suffix can be loaded
-            setLegacyImageSelection(Uri.EMPTY, getDisplayNameSuffix().getOrDefault(Uri.EMPTY))
+            // An empty Uri stands in when no save path can be loaded
+            putDefaultPathSave(Uri.EMPTY, loadDefaultPathSave().getOrDefault(Uri.EMPTY))
         }
-        // Only the write's result picks this branch; a failed suffix load already became Uri.EMPTY
+        // Only the write's result picks this branch; a failed path load already became Uri.EMPTY
         // above.
         if (result.isFailure) {
             emit(UriLoadFailure)

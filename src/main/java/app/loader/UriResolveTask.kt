@@ -8,15 +8,15 @@ class UriResolveTask(
     private val uri: Uri
 ) {
 
-    suspend fun run(scope: z3.e_2) {
+    suspend fun run(scope: app.syntax.StateSyntax) {
 
         val source = repository.settingsRepository
 
         // An unreadable stored path falls back to Uri.EMPTY
-        val fallback = source.loadSavePath().getOrDefault(Uri.EMPTY)
+        val fallback = source.loadDefaultPathOpen().getOrDefault(Uri.EMPTY)
 
         // On failure nothing is published except the failure event.
-        val result = source.setDefaultPathSave(uri, fallback)
+        val result = source.putDefaultPathOpen(uri, fallback)
 
         if (result.isFailure) {
             scope.b(DefaultPathSaveFailed)

@@ -6,7 +6,7 @@ class UriResultFallback(
     private val owner: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.getDisplayNameSuffix()
+        val result = owner.settingsRepository.loadDefaultPathSave()
         if (result.isSuccess) {
             // getOrThrow cannot throw here, since isSuccess was checked just above.
             emit(UriSuccess(result.getOrThrow()))

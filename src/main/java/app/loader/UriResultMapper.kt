@@ -6,7 +6,7 @@ class UriResultMapper(
     private val owner: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.loadSavePath()
+        val result = owner.settingsRepository.loadDefaultPathOpen()
         if (result.isSuccess) {
             emit(UriResult(result.getOrThrow()))
         } else {

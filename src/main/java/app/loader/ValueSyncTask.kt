@@ -5,18 +5,18 @@ class ValueSyncTask(
     private val value: Int
 ) {
 
-    suspend fun run(scope: z3.e_2) {
+    suspend fun run(scope: app.syntax.StateSyntax) {
 
         val source = repository.settingsRepository
 
-        val result = source.setImageOrientation(value)
+        val result = source.setNightMode(value)
 
         if (result.isFailure) {
             scope.b(ImageOrientationSaveFailed)
         } else {
-            // The whole settings object is reloaded and published, not the orientation value
+            // The night mode's name is read back and published, not the mode value
             // passed in.
-            val settings = source.loadSettings()
+            val settings = source.getDefaultNightModeName()
             scope.c(TaggedValue(settings, 1))
             scope.b(ImageOrientationSaved)
         }

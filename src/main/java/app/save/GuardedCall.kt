@@ -2,12 +2,12 @@ package app.save
 
 import app.error.StorageError
 import app.result.ResultFailure
-import app.util.runCatchingWith
+import util.suspendRunCatching as runCatchingWith
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.guardedCall(settings: SaveSettings, value: Boolean): Result<Unit> =
     runCatchingWith(coroutineContext) {
-        // Index 0 always selects nightModeStep, and a failure becomes ResultFailure with
+        // Index 0 always selects imageOrientationStep, and a failure becomes ResultFailure with
         // StorageError.
         settings.runTask(0, value)
     }.getOrElse { ResultFailure(StorageError, it) }

@@ -2,7 +2,7 @@ package app.save
 
 import app.error.StorageError
 import app.result.ResultFailure
-import app.util.runCatchingWith
+import util.suspendRunCatching as runCatchingWith
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.guardedScheduledStep(settings: SaveSettings, value: Int): Result<Unit> =

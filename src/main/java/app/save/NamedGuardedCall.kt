@@ -2,15 +2,15 @@ package app.save
 
 import app.error.StorageError
 import app.result.ResultFailure
-import app.util.runCatchingWith
+import util.suspendRunCatching as runCatchingWith
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.namedGuardedCall(settings: SaveSettings, value: String): Result<Unit> =
     runCatchingWith(coroutineContext) {
-        // Only namedStep runs on settings.provider, and a failure maps to ResultFailure with
+        // Only namedStep runs on settings.dispatcher, and a failure maps to ResultFailure with
         // StorageError.
-        withContext(settings.provider) {
+        withContext(settings.dispatcher) {
             settings.namedStep(value)
         }
         // Reached only after namedStep returns.

@@ -2,7 +2,7 @@ package app.save
 
 import app.log.Logger
 import app.result.handleFailure
-import app.util.runCatchingIn
+import util.suspendRunCatching as runCatchingIn
 import kotlinx.coroutines.CoroutineScope
 
 internal class PermissionCleanupTask(private val repository: SaveSettings, private val state: Boolean) :

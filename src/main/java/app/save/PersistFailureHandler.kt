@@ -3,7 +3,7 @@ package app.save
 import android.net.Uri
 import app.debug.logFailure
 import app.util.isPersistable
-import app.util.runCatchingIn
+import util.suspendRunCatchingResult as runCatchingIn
 import kotlinx.coroutines.CoroutineScope
 
 internal class PersistFailureHandler(
@@ -15,12 +15,12 @@ internal class PersistFailureHandler(
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Variant 0 asks for read access only and stores the default open path.
         val result = runCatchingIn(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 0))
-        // This return leaves invoke itself. Read access on the uri is taken again first, then the
+        // This return leaves invoke itself. Read access on the uri is released first, then the
         // original exception is returned.
         result.onFailure { ex ->
             logFailure()
             if (isPersistable(uri)) {
-                settings.takePermission(settings.context.contentResolver, uri)
+                settings.releasePermissions(settings.context.contentResolver, uri)
             }
             return Result.failure(ex)
         }

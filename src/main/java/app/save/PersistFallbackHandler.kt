@@ -3,7 +3,7 @@ package app.save
 import android.net.Uri
 import app.debug.logFailure
 import app.util.isPersistable
-import app.util.runCatchingIn
+import util.suspendRunCatchingResult as runCatchingIn
 import kotlinx.coroutines.CoroutineScope
 
 internal class PersistFallbackHandler(
@@ -15,12 +15,12 @@ internal class PersistFallbackHandler(
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Variant 1 asks for write access and stores the default save path.
         val result = runCatchingIn(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 1))
-        // This return leaves invoke itself. Write access on the uri is taken again first, then the
+        // This return leaves invoke itself. Write access on the uri is released first, then the
         // original exception is returned.
         result.onFailure { ex ->
             logFailure()
             if (isPersistable(uri)) {
-                settings.takePermission(settings.context.contentResolver, uri, write = true)
+                settings.releasePermissions(settings.context.contentResolver, uri, write = true)
             }
             return Result.failure(ex)
         }

@@ -27,22 +27,22 @@ import theme.ThemeDefaults
  * given dispatcher.
  */
 class SaveSettings(
-    private val context: Context,
-    private val provider: DataStore<Preferences>,
-    private val dispatcher: CoroutineDispatcher
+    internal val context: Context,
+    internal val provider: DataStore<Preferences>,
+    internal val dispatcher: CoroutineDispatcher
 ) {
 
     // Preference keys
-    private val randomizeFileNames = booleanPreferencesKey("randomize_file_names")
-    private val defaultPathOpen = stringPreferencesKey("default_path_open")
-    private val defaultPathSave = stringPreferencesKey("default_path_save")
-    private val autoDelete = booleanPreferencesKey("auto_delete")
-    private val imageOrientation = booleanPreferencesKey("image_orientation")
-    private val imageShareByDefault = booleanPreferencesKey("image_share_by_default")
-    private val defaultDisplayNameSuffix = stringPreferencesKey("default_display_name_suffix")
-    private val legacyImageSelection = booleanPreferencesKey("legacy_image_selection")
-    private val savePathSelectionSkip = booleanPreferencesKey("save_path_selection_skip")
-    private val nightMode = intPreferencesKey("night_mode")
+    internal val randomizeFileNames = booleanPreferencesKey("randomize_file_names")
+    internal val defaultPathOpen = stringPreferencesKey("default_path_open")
+    internal val defaultPathSave = stringPreferencesKey("default_path_save")
+    internal val autoDelete = booleanPreferencesKey("auto_delete")
+    internal val imageOrientation = booleanPreferencesKey("image_orientation")
+    internal val imageShareByDefault = booleanPreferencesKey("image_share_by_default")
+    internal val defaultDisplayNameSuffix = stringPreferencesKey("default_display_name_suffix")
+    internal val legacyImageSelection = booleanPreferencesKey("legacy_image_selection")
+    internal val savePathSelectionSkip = booleanPreferencesKey("save_path_selection_skip")
+    internal val nightMode = intPreferencesKey("night_mode")
 
     // Reads fall back to empty preferences when the store cannot be read
     internal suspend fun resolveOpenUri(): Uri =

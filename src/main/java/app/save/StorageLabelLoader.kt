@@ -1,13 +1,14 @@
 package app.save
 
 import android.os.Build
+import com.none.tom.exiferaser.R
 import util.storageLabels
 
 class StorageLabelLoader(private val source: SaveSettings) {
     suspend fun load(): String {
         val context = source.context
         val labels = storageLabels(context)
-        val orientation = source.getImageOrientation()
+        val orientation = source.getNightMode()
         // Android 10 (Q) and newer fall back to the internal DCIM label, older releases to the
         // external SD card label.
         val fallback =

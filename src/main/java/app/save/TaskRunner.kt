@@ -2,17 +2,17 @@ package app.save
 
 import kotlinx.coroutines.withContext
 
-// Writes the setting selected by columnCount on the provider context.
+// Writes the setting selected by columnCount on the dispatcher.
 internal suspend fun SaveSettings.runTask(columnCount: Int, value: Boolean): Result<Unit> {
     // Any columnCount outside 0 to 4, negatives included, runs legacyImageStep, so no value is
     // rejected.
     when (columnCount) {
-        0 -> withContext(provider) { nightModeStep(value) }
-        1 -> withContext(provider) { autoDeleteStep(value) }
-        2 -> withContext(provider) { imageShareStep(value) }
-        3 -> withContext(provider) { savePathStep(value) }
-        4 -> withContext(provider) { displayNameStep(value) }
-        else -> withContext(provider) { legacyImageStep(value) }
+        0 -> withContext(dispatcher) { imageOrientationStep(value) }
+        1 -> withContext(dispatcher) { autoDeleteStep(value) }
+        2 -> withContext(dispatcher) { imageShareStep(value) }
+        3 -> withContext(dispatcher) { savePathStep(value) }
+        4 -> withContext(dispatcher) { randomizeFileNamesStep(value) }
+        else -> withContext(dispatcher) { legacyImageStep(value) }
     }
     return Result.success(Unit)
 }

@@ -18,28 +18,28 @@ internal class UriPermissionWorker(
         // Source access is checked first. A failure throws, so the target permission and the
         // stored path are both skipped.
         if (isPersistable(sourceUri)) {
-            if (settings.readImage(settings.context.contentResolver, sourceUri, true, variant == 1).isFailure) {
+            if (MetadataFlagsQuery(true, variant == 1, settings.context.contentResolver, sourceUri).query().isFailure) {
                 throw IllegalStateException("takePersistablePermissions() failed")
             }
         }
 
         if (isPersistable(targetUri)) {
-            // Only variant 1 asks for write access on the target.
+            // Only variant 1 releases write access on the target.
             if (variant == 0) {
-                settings.takePermission(settings.context.contentResolver, targetUri)
+                settings.releasePermissions(settings.context.contentResolver, targetUri)
             } else {
-                settings.takePermission(settings.context.contentResolver, targetUri, write = true)
+                settings.releasePermissions(settings.context.contentResolver, targetUri, write = true)
             }
         }
 
         // Reached only after both permission steps pass. Stores the source URI as the default open
         // path (variant 0) or save path.
         if (variant == 0) {
-            settings.dispatcher.action {
+            settings.provider.action {
                 it[settings.defaultPathOpen] = sourceUri.toString()
             }
         } else {
-            settings.dispatcher.action {
+            settings.provider.action {
                 it[settings.defaultPathSave] = sourceUri.toString()
             }
         }

@@ -1,0 +1,4 @@
+package app.error
+
+/** The settings store could not be written. */
+object StorageError

@@ -1,0 +1,11 @@
+package app.loader
+
+import android.os.Parcelable
+
+/**
+ * Parcelable base of ResultFailure7 and ResultSuccess7; not a SettingsResult. Its companion object
+ * is the side effect posted when no valid default open path is stored.
+ */
+abstract class SettingsOutcome : Parcelable {
+    companion object
+}

@@ -1,0 +1,4 @@
+package logging
+
+/** Receiver of the failure log (common.logFailure). */
+object Logger
