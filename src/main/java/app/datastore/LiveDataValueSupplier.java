@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Each call reads the holder's current value, so results follow later changes to it. Odd kinds and
- * the default need that value to be a HasDefaultViewModelProviderFactory as well.
+ * the default need that value to be a k_2 as well.
  */
 public final class LiveDataValueSupplier extends Lambda implements Function0 {
 
@@ -33,11 +33,11 @@ public final class LiveDataValueSupplier extends Lambda implements Function0 {
         Object obj = this.lazy;
         switch (kind) {
             case 0:
-                // The value must be a ViewModelStoreOwner here; any other type fails the cast.
+                // The value must be a g0_2 here; any other type fails the cast.
                 return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) obj).getValue();
-                // A value without a default factory yields CreationExtras.Empty instead of failing.
+                // A value that is not a k_2 yields EmptyValue.INSTANCE instead of failing.
                 HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

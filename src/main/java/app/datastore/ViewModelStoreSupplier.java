@@ -27,7 +27,7 @@ import kotlin.Lazy;
 
 /**
  * For the fragment kinds, a store taken from the holder's current value wins when that value is a
- * HasDefaultViewModelProviderFactory with a non-null factory. Otherwise the owner supplies it.
+ * k_2 and its c() is non-null. Otherwise the owner supplies the store.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
@@ -46,7 +46,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Shared by the branches; stays null unless the value has a default factory, which sends the
+        // This is shared by the branches and stays null unless the value is a k_2, which sends the
         // branch to the owner fallback.
         HasDefaultViewModelProviderFactory defaultsOwner = null;
         switch (this.kind) {

@@ -36,7 +36,7 @@ public final class ActivityContextCallback implements OnContextAvailableListener
             default:
                 ExifEraserActivity activity2 = this.activity;
                 AppCompatDelegate delegate = activity2.getDelegate();
-                // installViewFactory() runs before the androidx:appcompat registry lookup and onCreate()
+                // delegate.a() runs before the androidx:appcompat registry lookup and delegate.e()
                 // runs after, and that order is kept.
                 delegate.installViewFactory();
                 SavedStateRegistry registry = activity2.getSavedStateRegistry();

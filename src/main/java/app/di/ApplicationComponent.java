@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Application-wide component. Each service supplier is an ApplicationServiceProvider wrapped by
- * DoubleCheck.provider.
+ * w2.a_2.a.
  */
 public final class ApplicationComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule applicationModule;

@@ -75,7 +75,7 @@ public final class ApplicationServiceProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                // SettingsRepository is the only service here given both Default and IO.
+                // SettingsRepository is the only service here given both G_2.a and c3.d_2.e.
                 return new SelectionRepository(dataStore, defaultDispatcher, dispatcher);
             }
             case 2: {
