@@ -44,15 +44,15 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class AppFrameTest {
 
-    static ActivityController<ExifEraserActivity> start() {
+    public static ActivityController<ExifEraserActivity> start() {
         return Robolectric.buildActivity(ExifEraserActivity.class).setup();
     }
 
-    static NavController navController(ExifEraserActivity activity) {
+    public static NavController navController(ExifEraserActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
     }
 
-    static Fragment open(ExifEraserActivity activity, int destination) {
+    public static Fragment open(ExifEraserActivity activity, int destination) {
         NavController controller = navController(activity);
         if (controller.getCurrentDestination().getId() != destination) controller.navigate(destination);
         shadowOf(Looper.getMainLooper()).idle();
