@@ -8,14 +8,15 @@ package app.mvi
 
 import android.os.Parcelable
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.functional.BinaryFunction
 import app.functional.UnaryFunction
+import app.lifecycle.LifecycleSwitchMapCopy
 import app.syntax.StateSyntax
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -34,14 +35,21 @@ interface Store {
     val stateFlow: StateFlow<Any>
     val sideEffectFlow: Flow<Any>
 
-    /** Collects state and side effects while [owner] is at least started. */
+    /** Collects state and side effects while [owner] is started. */
     fun observe(owner: LifecycleOwner, state: FlowCollector<Any>?, sideEffect: FlowCollector<Any>?) {
-        owner.lifecycleScope.launch {
-            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                if (state != null) launch { stateFlow.collect(state) }
-                if (sideEffect != null) launch { sideEffectFlow.collect(sideEffect) }
+        var collecting: Job? = null
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (LifecycleSwitchMapCopy.`$SwitchMap$androidx$lifecycle$Lifecycle$Event`[event.ordinal]) {
+                    1 -> collecting = owner.lifecycleScope.launch {
+                        if (state != null) launch { stateFlow.collect(state) }
+                        if (sideEffect != null) launch { sideEffectFlow.collect(sideEffect) }
+                    }
+                    2 -> collecting?.cancel()
+                    3 -> owner.lifecycle.removeObserver(this)
+                }
             }
-        }
+        })
     }
 }
 

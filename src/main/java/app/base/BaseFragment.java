@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.viewbinding.ViewBinding;
+
+import app.lifecycle.LifecycleSwitchMap;
 
 /**
  * Holds the view binding of a screen while its view exists.
@@ -25,8 +28,13 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        binding = null;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            // The binding goes with the view.
+            if (LifecycleSwitchMap.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()] == 3) {
+                binding = null;
+            }
+        });
     }
 }
