@@ -5,16 +5,30 @@ import app.syntax.StateSyntax
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Stores the chosen images as the selection, then reports the outcome to the screen. */
-class AddImagesAction(
+/**
+ * Stores the chosen images as the selection, then reports the outcome to the screen. Picked images
+ * count only when their type is a supported one; a camera picture always counts.
+ */
+class AddImagesAction @JvmOverloads constructor(
     private val viewModel: MainViewModel,
     private val uris: List<*>,
-    completion: Continuation<Any?>?
+    completion: Continuation<Any?>?,
+    private val fromCamera: Boolean = false
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(syntax: Any?, continuation: Any?): Any? =
-        suspend {
-            val result = viewModel.selectionRepository.putSelection(uris as List<Uri>, false)
-            (syntax as StateSyntax).emit(if (result.isSuccess) CameraSuccess(false) else LoadFailure.INSTANCE)
-        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        suspend { addTo(syntax as StateSyntax) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    /** Posts CameraSuccess once stored, with the view model's savePath set for the next screen, else LoadFailure. */
+    suspend fun addTo(syntax: StateSyntax) {
+        val result = runCatching {
+            @Suppress("UNCHECKED_CAST")
+            val images = if (fromCamera) uris as List<Uri> else viewModel.mainRepository.getSupportedImages(uris as List<Uri>)
+            check(images.isNotEmpty())
+            viewModel.selectionRepository.putSelection(images, fromCamera).getOrThrow()
+            val settings = viewModel.settingsRepository
+            viewModel.savePath = if (settings.isSavePathSelectionSkipped()) settings.resolveSaveUri() else null
+        }
+        syntax.emit(if (result.isSuccess) CameraSuccess(fromCamera) else LoadFailure.INSTANCE)
+    }
 }

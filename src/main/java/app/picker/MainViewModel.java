@@ -1,5 +1,7 @@
 package app.picker;
 
+import android.net.Uri;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -32,6 +34,10 @@ public final class MainViewModel extends ViewModel implements StoreOwner {
     public final SelectionRepository selectionRepository;
     public final SaveSettings settingsRepository;
     public final MutableStore state;
+    /** Set before CameraSuccess: the default save folder when save-path selection is skipped, else null. */
+    public Uri savePath;
+    /** Read before each ReportUsageShortcut: whether the "legacy image selection" setting is set. */
+    public boolean legacyImageSelection;
 
     public MainViewModel(
             SavedStateHandle savedStateHandle,
@@ -73,5 +79,46 @@ public final class MainViewModel extends ViewModel implements StoreOwner {
         // A null list fails here, before any work is launched.
         Intrinsics.checkNotNullParameter(uris, "uris");
         runAction(new AddImagesAction(this, uris, null));
+    }
+
+    /** Posts ImportSuccess with the stored order in the state, or ImportFailure. */
+    public final void loadImageSources() {
+        runAction(new MainIntent(0, this, null, null));
+    }
+
+    public final void loadNightMode() {
+        runAction(new MainIntent(1, this, null, null));
+    }
+
+    public final void handleShortcut(String shortcutAction) {
+        runAction(new MainIntent(2, this, shortcutAction, null));
+    }
+
+    /** The user (or a shortcut) chose a source: posts ReportUsageShortcut, on which its picker opens. */
+    public final void chooseImageSource(String shortcutAction) {
+        runAction(new MainIntent(3, this, shortcutAction, null));
+    }
+
+    public final void toggleReordering() {
+        runAction(new MainIntent(4, this, null, null));
+    }
+
+    /** Swaps two sources and stores the order: SaveSuccess or SaveFailure. */
+    public final void reorderImageSources(int fromIndex, int toIndex) {
+        runAction(new MainIntent(5, this, fromIndex, toIndex));
+    }
+
+    /** Posts UriSuccess with a new camera target, or DeleteFailure. */
+    public final void createCameraImage() {
+        runAction(new MainIntent(6, this, null, null));
+    }
+
+    /** Stores a camera picture (PreviewSuccess, then CameraSuccess or LoadFailure) or posts PreviewFailure. */
+    public final void addCameraImage(Uri uri, boolean taken) {
+        runAction(new MainIntent(7, this, uri, taken));
+    }
+
+    public final void addImageDirectory(Uri treeUri) {
+        runAction(new MainIntent(8, this, treeUri, null));
     }
 }
