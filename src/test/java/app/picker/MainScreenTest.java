@@ -1,7 +1,6 @@
 package app.picker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +14,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
-import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
