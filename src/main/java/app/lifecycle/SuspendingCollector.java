@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import n3.l_2;
+import util.UtilKt;
 
-import y2.f_2;
+import static app.lifecycle.Results.boxed;
 
 public final class SuspendingCollector extends ContinuationImpl {
     public Object result;
@@ -27,8 +27,8 @@ public final class SuspendingCollector extends ContinuationImpl {
         this.result = obj;
         // Sets the top bit of label and keeps the lower bits as they are.
         this.label |= Integer.MIN_VALUE;
-        Object value = l_2.Q(null, null, this);
-        // The suspension marker is passed through as is; any other result is wrapped in f_2.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new f_2(value);
+        Object value = UtilKt.suspendRunCatching(null, null, this);
+        // The suspension marker is passed through as is; any other result is wrapped in a Result.
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : boxed(value);
     }
 }
