@@ -11,6 +11,7 @@ import app.model.ImageProcessingProgress;
 import app.model.Jpeg;
 import app.model.Png;
 import app.model.Webp;
+import app.viewmodel.ImageProcessingDetailsState;
 import com.none.tom.exiferaser.core.image.ImageProcessingSummary;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +24,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         switch (kind) {
+            case 0:
+                return new ImageProcessingDetailsState(parcel.createTypedArrayList(ImageProcessingSummary.CREATOR));
             case 4:
                 // Arguments are evaluated left to right, in the order the flags were written.
                 return new ImageMetadataSnapshot(parcel.readInt() != 0, parcel.readInt() != 0,
@@ -54,6 +57,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     /** Element types mirror createFromParcel case for case. */
     public Object[] newArray(int size) {
         switch (kind) {
+            case 0: return new ImageProcessingDetailsState[size];
             case 4: return new ImageMetadataSnapshot[size];
             case 5: return new ImageProcessingProgress[size];
             case 6: return new FinishedBulk[size];

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.context.ContextRepository;
-import app.model.Idle;
 import app.mvi.MutableStore;
 import app.mvi.Store;
 import app.mvi.StoreFactory;
@@ -12,7 +11,7 @@ import app.mvi.StoreOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Owns the store of the processing details screen.
+ * Owns the store of the processing details screen: the summaries passed as its argument.
  */
 public final class ImageProcessingDetailsViewModel extends ViewModel implements StoreOwner {
 
@@ -26,7 +25,8 @@ public final class ImageProcessingDetailsViewModel extends ViewModel implements 
         Intrinsics.checkNotNullParameter(contextRepository, "contextRepository");
         this.savedStateHandle = savedStateHandle;
         this.contextRepository = contextRepository;
-        this.state = StoreFactory.create$default(this, Idle.INSTANCE, savedStateHandle, null, 4);
+        this.state = StoreFactory.create$default(this,
+                ImageProcessingDetailsState.of(savedStateHandle.get(ImageProcessingViewModel.SUMMARIES)), savedStateHandle, null, 4);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.os.Parcelable;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -14,9 +16,16 @@ import app.mvi.StoreOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Owns the store of the processing screen; processing starts idle.
+ * Owns the store of the processing screen; processing starts idle and runs when the store is
+ * first used (see ProcessImagesAction).
  */
 public final class ImageProcessingViewModel extends ViewModel implements StoreOwner {
+
+    /** Navigation argument: the folder (a document tree Uri) to save the clean copies into. */
+    public static final String SAVE_PATH = "savePath";
+
+    /** The summaries of the finished processing; also the details screen's argument. */
+    public static final String SUMMARIES = "summaries";
 
     public final SavedStateHandle savedStateHandle;
     public final ContextRepository contextRepository;
@@ -34,11 +43,16 @@ public final class ImageProcessingViewModel extends ViewModel implements StoreOw
         this.contextRepository = contextRepository;
         this.selectionRepository = selectionRepository;
         this.settingsRepository = settingsRepository;
-        this.state = StoreFactory.create$default(this, Idle.INSTANCE, savedStateHandle, null, 4);
+        this.state = StoreFactory.create$default(this, Idle.INSTANCE, savedStateHandle, new ProcessImagesAction(this, null), 4);
     }
 
     @Override
     public final Store getState() {
         return this.state;
+    }
+
+    /** The summaries of the finished processing, or null before it has finished. */
+    public final Parcelable[] getSummaries() {
+        return this.savedStateHandle.get(SUMMARIES);
     }
 }

@@ -2,6 +2,7 @@ package com.none.tom.exiferaser.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,10 +15,16 @@ public final class FragmentImageProcessingBinding implements ViewBinding {
 
     public final LinearLayout rootView;
     public final TextView title;
+    public final TextView progress;
+    public final TextView result;
+    public final Button details;
 
     private FragmentImageProcessingBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.title = rootView.findViewById(R.id.title);
+        this.progress = rootView.findViewById(R.id.progress);
+        this.result = rootView.findViewById(R.id.result);
+        this.details = rootView.findViewById(R.id.details);
     }
 
     public static FragmentImageProcessingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -14,10 +14,12 @@ public final class FragmentImageProcessingDetailsBinding implements ViewBinding 
 
     public final LinearLayout rootView;
     public final TextView title;
+    public final LinearLayout summaries;
 
     private FragmentImageProcessingDetailsBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.title = rootView.findViewById(R.id.title);
+        this.summaries = rootView.findViewById(R.id.summaries);
     }
 
     public static FragmentImageProcessingDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -4,13 +4,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 import app.datastore.LiveDataValueSupplier;
 import app.datastore.PreferencesSupplier;
 import app.datastore.ViewModelStoreSupplier;
 import app.fragment.InjectedFragment;
+import app.model.ImageMetadataSnapshot;
+import app.viewmodel.ImageProcessingDetailsState;
 import app.viewmodel.ImageProcessingDetailsViewModel;
+import com.none.tom.exiferaser.R;
+import com.none.tom.exiferaser.core.image.ImageProcessingSummary;
 import com.none.tom.exiferaser.databinding.FragmentImageProcessingDetailsBinding;
+import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -40,6 +46,33 @@ public final class ImageProcessingDetailsFragment extends InjectedFragment<Fragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getViewModel();
+        getViewModel().getState().observe(getViewLifecycleOwner(), (state, continuation) -> {
+            render((ImageProcessingDetailsState) state);
+            return Unit.INSTANCE;
+        }, null);
+    }
+
+    /** One text per image: its name, whether it was saved, and the five metadata flags. */
+    private void render(ImageProcessingDetailsState state) {
+        binding.summaries.removeAllViews();
+        for (ImageProcessingSummary summary : state.summaries) {
+            ImageMetadataSnapshot snapshot = summary.imageMetadataSnapshot;
+            StringBuilder text = new StringBuilder(getString(summary.isImageSaved()
+                    ? R.string.details_saved : R.string.details_not_saved, summary.displayName));
+            appendFlag(text, R.string.details_icc_profile, snapshot.iccProfileContained);
+            appendFlag(text, R.string.details_exif, snapshot.exifContained);
+            appendFlag(text, R.string.details_photoshop, snapshot.photoshopContained);
+            appendFlag(text, R.string.details_xmp, snapshot.xmpContained);
+            appendFlag(text, R.string.details_extended_xmp, snapshot.extendedXmpContained);
+            TextView item = new TextView(requireContext());
+            item.setText(text);
+            item.setPadding(0, 0, 0, 24);
+            binding.summaries.addView(item);
+        }
+    }
+
+    private void appendFlag(StringBuilder text, int name, boolean contained) {
+        text.append('\n').append(getString(R.string.details_flag, getString(name),
+                getString(contained ? R.string.details_yes : R.string.details_no)));
     }
 }
