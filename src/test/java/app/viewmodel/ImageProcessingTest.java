@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,19 +48,17 @@ import okio.ByteString;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,22 +71,20 @@ public class ImageProcessingTest {
     static final String AUTHORITY = "test.documents";
     static final Uri FOLDER = DocumentsContract.buildTreeDocumentUri(AUTHORITY, "out");
     static final ImageMetadataSnapshot EXIF_XMP = new ImageMetadataSnapshot(false, true, false, true, false);
-    static File root;
+    static final Map<String, byte[]> originals = new HashMap<>();
+    static final Map<String, ByteArrayOutputStream> saved = new TreeMap<>();
 
-    /**
-     * Documents of the files under root (a document id is the path below root); the streams are
-     * registered with Robolectric's resolver, as closing a ParcelFileDescriptor needs java.io opened.
-     */
+    /** Documents by id ("in/a.jpg"); the streams are registered with Robolectric's resolver. */
     public static class Documents extends ContentProvider {
-        static File file(Uri uri) {
-            return new File(root, DocumentsContract.getDocumentId(uri));
+        static String name(Uri uri) {
+            return new File(DocumentsContract.getDocumentId(uri)).getName();
         }
 
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return URLConnection.guessContentTypeFromName(file(uri).getName()); }
+        @Override public String getType(Uri uri) { return URLConnection.guessContentTypeFromName(name(uri)); }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[] {file(uri).getName()});
+            cursor.addRow(new Object[] {name(uri)});
             return cursor;
         }
         @Override public Bundle call(String method, String arg, Bundle extras) {
@@ -98,13 +93,10 @@ public class ImageProcessingTest {
             if (method.equals("android:createDocument")) {
                 String id = DocumentsContract.getDocumentId(uri) + "/" + extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
                 Uri created = DocumentsContract.buildDocumentUriUsingTree(uri, id);
-                try {
-                    shadowOf(getContext().getContentResolver()).registerOutputStream(created, new FileOutputStream(file(created)));
-                } catch (FileNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+                saved.put(id, new ByteArrayOutputStream());
+                shadowOf(getContext().getContentResolver()).registerOutputStream(created, saved.get(id));
                 out.putParcelable(DocumentsContract.EXTRA_URI, created);
-            } else if (method.equals("android:deleteDocument") && !file(uri).delete()) {
+            } else if (method.equals("android:deleteDocument") && originals.remove(DocumentsContract.getDocumentId(uri)) == null) {
                 throw new IllegalStateException("not deleted");
             }
             return out;
@@ -114,14 +106,12 @@ public class ImageProcessingTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    @Rule public TemporaryFolder temporaryFolder = new TemporaryFolder();
     ExifEraserActivity activity;
 
     @Before
     public void setUp() {
-        root = temporaryFolder.getRoot();
-        new File(root, "in").mkdir();
-        new File(root, "out").mkdir();
+        originals.clear();
+        saved.clear();
         Robolectric.setupContentProvider(Documents.class, AUTHORITY);
         activity = Robolectric.buildActivity(ExifEraserActivity.class).setup().get();
     }
@@ -129,14 +119,14 @@ public class ImageProcessingTest {
     @Test
     public void oneImageEndsInFinishedSingleSavedWithTheSuffixAndShared() throws Exception {
         ImageProcessingFragment screen = process(false, "_clean", false, true, image("a.jpg", jpeg(true)));
-        Uri saved = DocumentsContract.buildDocumentUriUsingTree(FOLDER, "out/a_clean.jpg");
-        ImageProcessingSummary summary = new ImageProcessingSummary("a.jpg", saved, EXIF_XMP);
+        Uri savedUri = DocumentsContract.buildDocumentUriUsingTree(FOLDER, "out/a_clean.jpg");
+        ImageProcessingSummary summary = new ImageProcessingSummary("a.jpg", savedUri, EXIF_XMP);
         assertEquals(new FinishedSingle(summary, 100), state(screen));
         assertEquals("a.jpg was saved without its metadata.", screen.binding.result.getText().toString());
-        assertArrayEquals(jpeg(false), Files.readAllBytes(new File(root, "out/a_clean.jpg").toPath()));
-        assertTrue(new File(root, "in/a.jpg").exists());
+        assertArrayEquals(jpeg(false), saved.get("out/a_clean.jpg").toByteArray());
+        assertTrue(originals.containsKey("in/a.jpg"));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(saved, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(savedUri, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(List.of(summary), details(screen));
     }
 
@@ -146,29 +136,25 @@ public class ImageProcessingTest {
                 image("a.jpg", jpeg(true)), image("b.jpg", jpeg(false)));
         assertEquals(FinishedBulk.INSTANCE, state(screen));
         assertEquals("2 of 2 images were saved without their metadata.", screen.binding.result.getText().toString());
-        String[] saved = new File(root, "out").list();
-        Arrays.sort(saved);
-        assertEquals(2, saved.length);
-        for (String name : saved) assertTrue(name, name.matches("[0-9a-f-]{36}\\.jpg"));
-        assertFalse(new File(root, "in/a.jpg").exists() || new File(root, "in/b.jpg").exists());
+        assertEquals(2, saved.size());
+        for (String id : saved.keySet()) assertTrue(id, id.matches("out/[0-9a-f-]{36}\\.jpg"));
+        assertTrue(originals.isEmpty());
         List<ImageProcessingSummary> summaries = details(screen);
         assertEquals(2, summaries.size());
         assertEquals("a.jpg", summaries.get(0).displayName);
         assertEquals(EXIF_XMP, summaries.get(0).imageMetadataSnapshot);
         assertEquals("b.jpg", summaries.get(1).displayName);
         assertEquals(new ImageMetadataSnapshot(), summaries.get(1).imageMetadataSnapshot);
-        String[] ids = {DocumentsContract.getDocumentId(summaries.get(0).imageUri).substring(4),
-                DocumentsContract.getDocumentId(summaries.get(1).imageUri).substring(4)};
-        Arrays.sort(ids);
-        assertArrayEquals(saved, ids);
+        assertEquals(saved.keySet(), Set.of(DocumentsContract.getDocumentId(summaries.get(0).imageUri),
+                DocumentsContract.getDocumentId(summaries.get(1).imageUri)));
     }
 
     @Test
     public void unsupportedTypeFailsCleanly() throws Exception {
         ImageProcessingFragment screen = process(false, "", true, true, image("c.gif", "GIF89a".getBytes()));
         assertEquals(new FinishedSingle(new ImageProcessingSummary("c.gif", null, new ImageMetadataSnapshot()), 100), state(screen));
-        assertEquals(0, new File(root, "out").list().length);
-        assertTrue(new File(root, "in/c.gif").exists());
+        assertTrue(saved.isEmpty());
+        assertTrue(originals.containsKey("in/c.gif"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -191,7 +177,8 @@ public class ImageProcessingTest {
         await((s, c) -> store.updateData((old, c2) -> new UserImagesSelectionProto(selection, ByteString.EMPTY), (Continuation) c));
         Bundle arguments = new Bundle();
         arguments.putParcelable(ImageProcessingViewModel.SAVE_PATH, FOLDER);
-        ImageProcessingFragment screen = (ImageProcessingFragment) navigate(R.id.dest_image_processing, arguments);
+        NavHostFragment.findNavController(current()).navigate(R.id.dest_image_processing, arguments);
+        ImageProcessingFragment screen = (ImageProcessingFragment) current();
         for (int i = 0; i < 500 && !(state(screen) instanceof FinishedSingle || state(screen) instanceof FinishedBulk); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -199,11 +186,9 @@ public class ImageProcessingTest {
         return screen;
     }
 
-    Fragment navigate(int destination, Bundle arguments) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
-        host.getNavController().navigate(destination, arguments);
+    Fragment current() {
         shadowOf(Looper.getMainLooper()).idle();
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     static Object state(ImageProcessingFragment screen) {
@@ -213,9 +198,7 @@ public class ImageProcessingTest {
     /** Opens the details from the result and returns the summaries they list (one text each). */
     List<ImageProcessingSummary> details(ImageProcessingFragment screen) {
         screen.binding.details.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ImageProcessingDetailsFragment details = (ImageProcessingDetailsFragment) ((NavHostFragment) activity
-                .getSupportFragmentManager().findFragmentById(R.id.nav_host)).getChildFragmentManager().getPrimaryNavigationFragment();
+        ImageProcessingDetailsFragment details = (ImageProcessingDetailsFragment) current();
         List<ImageProcessingSummary> summaries =
                 ((ImageProcessingDetailsState) details.getViewModel().getState().getStateFlow().getValue()).summaries;
         assertEquals(summaries.size(), details.binding.summaries.getChildCount());
@@ -226,8 +209,8 @@ public class ImageProcessingTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
-    static Uri image(String name, byte[] bytes) throws Exception {
-        Files.write(new File(root, "in/" + name).toPath(), bytes);
+    static Uri image(String name, byte[] bytes) {
+        originals.put("in/" + name, bytes);
         Uri uri = DocumentsContract.buildDocumentUri(AUTHORITY, "in/" + name);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
         return uri;
