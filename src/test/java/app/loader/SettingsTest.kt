@@ -10,7 +10,20 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import app.save.SaveSettings
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.DocumentsContract
 import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import androidx.datastore.preferences.core.emptyPreferences
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -69,5 +82,106 @@ class SettingsTest {
             }
         }
         viewModel().settled(SettingsState(true, "", "", false, true, false, "_clean", false, true, "Dark"))
+    }
+
+    private fun unwritable(data: Flow<Preferences>) = object : DataStore<Preferences> {
+        override val data = data
+        override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences = throw IOException()
+    }
+
+    private fun stored(key: Preferences.Key<*>) = runBlocking { store.data.first()[key] }
+
+    private fun SettingsViewModel.posts(expected: Any, action: SettingsViewModel.() -> Unit) {
+        effects.clear()
+        action()
+        assertEquals(expected, await { effects.firstOrNull() })
+    }
+
+    @Test
+    fun eachSwitchWritesItsKeyAndPostsItsSuccess() {
+        val vm = viewModel()
+        val initial = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess5.instance) { handleRandomizeFileNames(true) }
+        vm.posts(ResultSuccess1.instance) { handleAutoDelete(true) }
+        vm.posts(ResultSuccess6.instance) { handlePreserveOrientation(true) }
+        vm.posts(ResultSuccess2.instance) { handleShareByDefault(true) }
+        vm.posts(ResultSuccess3.instance) { handleLegacyImageSelection(true) }
+        vm.posts(ResultSuccess4.instance) { handleSkipSavePathSelection(true) }
+        for (key in listOf("randomize_file_names", "auto_delete", "image_orientation", "image_share_by_default",
+                "legacy_image_selection", "save_path_selection_skip")) {
+            assertEquals(key, true, stored(booleanPreferencesKey(key)))
+        }
+        vm.settled(SettingsState(true, "", "", true, true, true, "", true, true, initial.defaultNightModeName))
+        vm.posts(ResultSuccess8.instance) { handleDefaultDisplayNameSuffix("_x") }
+        assertEquals("_x", stored(stringPreferencesKey("default_display_name_suffix")))
+    }
+
+    @Test
+    fun aFailingWritePostsTheFailure() {
+        val vm = viewModel(unwritable(flowOf(emptyPreferences())))
+        val initial = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultFailure1.instance) { handleAutoDelete(true) }
+        vm.posts(ResultFailure5.instance) { handleRandomizeFileNames(true) }
+        vm.posts(ResultFailure9.instance) { handleDefaultNightMode(2) }
+        assertEquals(initial, vm.getState().stateFlow.value)
+    }
+
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection).apply { addRow(projection!!.map { if (it == "_display_name") "Pictures" else "root" }) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun settingAndClearingADefaultFolderStoresAndRemovesItAndItsGrant() {
+        Robolectric.buildContentProvider(Documents::class.java).create("test.documents")
+        val tree = DocumentsContract.buildTreeDocumentUri("test.documents", "open")
+        val saveTree = DocumentsContract.buildTreeDocumentUri("test.documents", "save")
+        val grants = { context.contentResolver.persistedUriPermissions.map { Triple(it.uri, it.isReadPermission, it.isWritePermission) } }
+        val vm = viewModel()
+        val empty = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess10.instance) { handleDefaultPathOpen(tree) }
+        assertEquals(tree.toString(), stored(stringPreferencesKey("default_path_open")))
+        assertEquals(listOf(Triple(tree, true, false)), grants())
+        vm.posts(UriResult(tree)) { chooseDefaultPathOpen() }
+        vm.posts(ResultSuccess11.instance) { handleDefaultPathSave(saveTree) }
+        assertEquals(saveTree.toString(), stored(stringPreferencesKey("default_path_save")))
+        assertTrue(Triple(saveTree, true, true) in grants())
+        vm.settled(SettingsState(false, "Pictures", "Pictures", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess7.instance) { handleDefaultPathOpenClear() }
+        vm.posts(ResultSuccess12.instance) { handleDefaultPathSaveClear() }
+        assertEquals("", stored(stringPreferencesKey("default_path_open")))
+        assertEquals("", stored(stringPreferencesKey("default_path_save")))
+        assertEquals(emptyList<Any>(), grants())
+        vm.settled(empty)
+        vm.posts(SettingsOutcome) { chooseDefaultPathOpen() }
+        vm.posts(UriResultFailureFallback) { chooseDefaultPathSave() }
+    }
+
+    @Test
+    fun nightModeIsStoredAndNamed() {
+        val vm = viewModel()
+        vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess9.instance) { handleDefaultNightMode(1) }
+        assertEquals(1, stored(intPreferencesKey("night_mode")))
+        vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Light"))
+        vm.posts(SetDefaultNightMode(1)) { chooseDefaultNightMode() }
+    }
+
+    @Test
+    fun theStateComesBackFromTheSavedStateHandle() {
+        val handle = SavedStateHandle()
+        val vm = viewModel(handle = handle)
+        vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess8.instance) { handleDefaultDisplayNameSuffix("_kept") }
+        val saved = handle.get<SettingsState>("state")!!
+        assertEquals("_kept", saved.defaultDisplayNameSuffix)
+        // a store that never answers: the on-create load cannot overwrite the restored state
+        val silent = unwritable(flow { awaitCancellation() })
+        assertEquals(saved, viewModel(silent, SavedStateHandle(mapOf("state" to saved))).getState().stateFlow.value)
     }
 }
