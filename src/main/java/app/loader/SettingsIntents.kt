@@ -3,7 +3,6 @@ package app.loader
 import android.net.Uri
 import app.model.TaggedFlag
 import app.syntax.StateSyntax
-import app.util.ContextUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 private fun SettingsViewModel.on(task: suspend StateSyntax.(SettingsViewModel) -> Unit): Job {
     val vm = this
     val intent: suspend StateSyntax.() -> Unit = { task(vm) }
-    return ContextUtils.launch(vm, intent)
+    // a suspend lambda with a receiver is the Function2 runAction takes
+    @Suppress("UNCHECKED_CAST")
+    return runAction(intent as Function2<Any?, Any?, Any?>)
 }
 
 /** Turns the steps' events into reductions and side effects. */
