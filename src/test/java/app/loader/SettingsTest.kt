@@ -15,7 +15,17 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.DocumentsContract
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.fragment.NavHostFragment
+import com.none.tom.exiferaser.ExifEraserActivity
+import com.none.tom.exiferaser.MainApplication
+import com.none.tom.exiferaser.R
+import com.none.tom.exiferaser.settings.ui.SettingsFragment
 import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import org.robolectric.shadows.ShadowDialog
 import java.io.IOException
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
@@ -183,5 +193,41 @@ class SettingsTest {
         // a store that never answers: the on-create load cannot overwrite the restored state
         val silent = unwritable(flow { awaitCancellation() })
         assertEquals(saved, viewModel(silent, SavedStateHandle(mapOf("state" to saved))).getState().stateFlow.value)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun theScreenShowsStoredValuesAndAppliesTheChosenNightMode() {
+        // written before the app opens its preferences file
+        val job = Job()
+        val prefill = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) {
+            File(context.filesDir, "datastore/settings.preferences_pb")
+        }
+        runBlocking {
+            prefill.edit {
+                it[booleanPreferencesKey("auto_delete")] = true
+                it[stringPreferencesKey("default_display_name_suffix")] = "_clean"
+            }
+            job.cancelAndJoin()
+        }
+        val activity = Robolectric.buildActivity(ExifEraserActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        host.navController.navigate(R.id.dest_settings)
+        val screen = await {
+            (host.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.takeIf { it.binding?.autoDelete?.isChecked == true }
+        }
+        val view = screen.binding
+        assertEquals(listOf(true, false), listOf(view.autoDelete, view.randomizeFileNames).map { it.isChecked })
+        assertEquals("File name suffix: _clean", view.displayNameSuffix.text.toString())
+        assertEquals("Night mode: Follow the system", view.nightMode.text.toString())
+        try {
+            view.nightMode.performClick()
+            val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+            dialog.listView.performItemClick(null, 1, 0)
+            await { AppCompatDelegate.getDefaultNightMode().takeIf { it == AppCompatDelegate.MODE_NIGHT_YES } }
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, runBlocking { screen.getViewModel().settingsRepository.getNightMode() })
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 }
