@@ -17,11 +17,13 @@ import android.content.Context;
 
 import app.datastore.PreferencesSupplier;
 import app.context.ContextRepository;
-import app.repository.CameraRepository;
-import app.repository.SettingsRepository;
-import app.repository.StorageRepository;
+import app.repository.ImageSourcesRepository;
+import app.repository.MainRepository;
+import app.repository.SelectionRepository;
 import app.save.SaveSettings;
 import app.storage.DataStores;
+
+import holders.ContextHolder;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -73,12 +75,12 @@ public final class ApplicationServiceProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                // SettingsRepository is the only service here given both Default and IO.
-                return new SettingsRepository(dataStore, defaultDispatcher, dispatcher);
+                // SettingsRepository is the only service here given both G_2.a and c3.d_2.e.
+                return new SelectionRepository(dataStore, defaultDispatcher, dispatcher);
             }
             case 2: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                c0.a_2 preferencesDelegate = DataStores.preferencesDataStore;
+                ContextHolder preferencesDelegate = DataStores.preferencesDataStore;
                 KProperty property = DataStores.delegatedProperties[2];
                 // getClass() forces a NullPointerException if the delegate is null.
                 preferencesDelegate.getClass();
@@ -130,7 +132,7 @@ public final class ApplicationServiceProvider implements Provider {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                return new CameraRepository(context, dispatcher);
+                return new MainRepository(context, dispatcher);
             }
             case 4: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
@@ -138,7 +140,7 @@ public final class ApplicationServiceProvider implements Provider {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                return new StorageRepository(dataStore, dispatcher);
+                return new ImageSourcesRepository(dataStore, dispatcher);
             }
             default:
                 throw new AssertionError(providerIndex);
