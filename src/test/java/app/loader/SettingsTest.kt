@@ -23,8 +23,6 @@ import com.none.tom.exiferaser.MainApplication
 import com.none.tom.exiferaser.R
 import com.none.tom.exiferaser.settings.ui.SettingsFragment
 import java.io.File
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelAndJoin
 import org.robolectric.shadows.ShadowDialog
 import java.io.IOException
 import kotlinx.coroutines.awaitCancellation
@@ -198,19 +196,16 @@ class SettingsTest {
     @Test
     @Config(application = MainApplication::class)
     fun theScreenShowsStoredValuesAndAppliesTheChosenNightMode() {
-        // written before the app opens its preferences file
-        val job = Job()
-        val prefill = PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + job)) {
-            File(context.filesDir, "datastore/settings.preferences_pb")
-        }
+        val activity = Robolectric.buildActivity(ExifEraserActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val preferences = app.storage.DataStores.preferencesDataStore.d as DataStore<Preferences>
+        val keys = listOf(booleanPreferencesKey("auto_delete"), stringPreferencesKey("default_display_name_suffix"), intPreferencesKey("night_mode"))
         runBlocking {
-            prefill.edit {
+            preferences.edit {
                 it[booleanPreferencesKey("auto_delete")] = true
                 it[stringPreferencesKey("default_display_name_suffix")] = "_clean"
             }
-            job.cancelAndJoin()
         }
-        val activity = Robolectric.buildActivity(ExifEraserActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         host.navController.navigate(R.id.dest_settings)
         val screen = await {
@@ -228,6 +223,7 @@ class SettingsTest {
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, runBlocking { screen.getViewModel().settingsRepository.getNightMode() })
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            runBlocking { preferences.edit { for (key in keys) it.remove(key) } }
         }
     }
 }
