@@ -10,7 +10,28 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.SavedStateHandle
 import app.save.SaveSettings
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.fragment.NavHostFragment
+import com.none.tom.exiferaser.ExifEraserActivity
+import com.none.tom.exiferaser.MainApplication
+import com.none.tom.exiferaser.R
+import com.none.tom.exiferaser.settings.ui.SettingsFragment
 import java.io.File
+import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import androidx.datastore.preferences.core.emptyPreferences
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -69,5 +90,140 @@ class SettingsTest {
             }
         }
         viewModel().settled(SettingsState(true, "", "", false, true, false, "_clean", false, true, "Dark"))
+    }
+
+    private fun unwritable(data: Flow<Preferences>) = object : DataStore<Preferences> {
+        override val data = data
+        override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences = throw IOException()
+    }
+
+    private fun stored(key: Preferences.Key<*>) = runBlocking { store.data.first()[key] }
+
+    private fun SettingsViewModel.posts(expected: Any, action: SettingsViewModel.() -> Unit) {
+        effects.clear()
+        action()
+        assertEquals(expected, await { effects.firstOrNull() })
+    }
+
+    @Test
+    fun eachSwitchWritesItsKeyAndPostsItsSuccess() {
+        val vm = viewModel()
+        val initial = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess5.instance) { handleRandomizeFileNames(true) }
+        vm.posts(ResultSuccess1.instance) { handleAutoDelete(true) }
+        vm.posts(ResultSuccess6.instance) { handlePreserveOrientation(true) }
+        vm.posts(ResultSuccess2.instance) { handleShareByDefault(true) }
+        vm.posts(ResultSuccess3.instance) { handleLegacyImageSelection(true) }
+        vm.posts(ResultSuccess4.instance) { handleSkipSavePathSelection(true) }
+        for (key in listOf("randomize_file_names", "auto_delete", "image_orientation", "image_share_by_default",
+                "legacy_image_selection", "save_path_selection_skip")) {
+            assertEquals(key, true, stored(booleanPreferencesKey(key)))
+        }
+        vm.settled(SettingsState(true, "", "", true, true, true, "", true, true, initial.defaultNightModeName))
+        vm.posts(ResultSuccess8.instance) { handleDefaultDisplayNameSuffix("_x") }
+        assertEquals("_x", stored(stringPreferencesKey("default_display_name_suffix")))
+    }
+
+    @Test
+    fun aFailingWritePostsTheFailure() {
+        val vm = viewModel(unwritable(flowOf(emptyPreferences())))
+        val initial = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultFailure1.instance) { handleAutoDelete(true) }
+        vm.posts(ResultFailure5.instance) { handleRandomizeFileNames(true) }
+        vm.posts(ResultFailure9.instance) { handleDefaultNightMode(2) }
+        assertEquals(initial, vm.getState().stateFlow.value)
+    }
+
+    class Documents : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection).apply { addRow(projection!!.map { if (it == "_display_name") "Pictures" else "root" }) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun settingAndClearingADefaultFolderStoresAndRemovesItAndItsGrant() {
+        Robolectric.buildContentProvider(Documents::class.java).create("test.documents")
+        val tree = DocumentsContract.buildTreeDocumentUri("test.documents", "open")
+        val saveTree = DocumentsContract.buildTreeDocumentUri("test.documents", "save")
+        val grants = { context.contentResolver.persistedUriPermissions.map { Triple(it.uri, it.isReadPermission, it.isWritePermission) } }
+        val vm = viewModel()
+        val empty = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess10.instance) { handleDefaultPathOpen(tree) }
+        assertEquals(tree.toString(), stored(stringPreferencesKey("default_path_open")))
+        assertEquals(listOf(Triple(tree, true, false)), grants())
+        vm.posts(UriResult(tree)) { chooseDefaultPathOpen() }
+        vm.posts(ResultSuccess11.instance) { handleDefaultPathSave(saveTree) }
+        assertEquals(saveTree.toString(), stored(stringPreferencesKey("default_path_save")))
+        assertTrue(Triple(saveTree, true, true) in grants())
+        vm.settled(SettingsState(false, "Pictures", "Pictures", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess7.instance) { handleDefaultPathOpenClear() }
+        vm.posts(ResultSuccess12.instance) { handleDefaultPathSaveClear() }
+        assertEquals("", stored(stringPreferencesKey("default_path_open")))
+        assertEquals("", stored(stringPreferencesKey("default_path_save")))
+        assertEquals(emptyList<Any>(), grants())
+        vm.settled(empty)
+        vm.posts(SettingsOutcome) { chooseDefaultPathOpen() }
+        vm.posts(UriResultFailureFallback) { chooseDefaultPathSave() }
+    }
+
+    @Test
+    fun nightModeIsStoredAndNamed() {
+        val vm = viewModel()
+        vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess9.instance) { handleDefaultNightMode(1) }
+        assertEquals(1, stored(intPreferencesKey("night_mode")))
+        vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Light"))
+        vm.posts(SetDefaultNightMode(1)) { chooseDefaultNightMode() }
+    }
+
+    @Test
+    fun theStateComesBackFromTheSavedStateHandle() {
+        val handle = SavedStateHandle()
+        val vm = viewModel(handle = handle)
+        vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
+        vm.posts(ResultSuccess8.instance) { handleDefaultDisplayNameSuffix("_kept") }
+        val saved = handle.get<SettingsState>("state")!!
+        assertEquals("_kept", saved.defaultDisplayNameSuffix)
+        // a store that never answers: the on-create load cannot overwrite the restored state
+        val silent = unwritable(flow { awaitCancellation() })
+        assertEquals(saved, viewModel(silent, SavedStateHandle(mapOf("state" to saved))).getState().stateFlow.value)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun theScreenShowsStoredValuesAndAppliesTheChosenNightMode() {
+        val activity = Robolectric.buildActivity(ExifEraserActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val preferences = app.storage.DataStores.preferencesDataStore.d as DataStore<Preferences>
+        val keys = listOf(booleanPreferencesKey("auto_delete"), stringPreferencesKey("default_display_name_suffix"), intPreferencesKey("night_mode"))
+        runBlocking {
+            preferences.edit {
+                it[booleanPreferencesKey("auto_delete")] = true
+                it[stringPreferencesKey("default_display_name_suffix")] = "_clean"
+            }
+        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        host.navController.navigate(R.id.dest_settings)
+        val screen = await {
+            (host.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.takeIf { it.binding?.autoDelete?.isChecked == true }
+        }
+        val view = screen.binding
+        assertEquals(listOf(true, false), listOf(view.autoDelete, view.randomizeFileNames).map { it.isChecked })
+        assertEquals("File name suffix: _clean", view.displayNameSuffix.text.toString())
+        assertEquals("Night mode: Follow the system", view.nightMode.text.toString())
+        try {
+            view.nightMode.performClick()
+            val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+            dialog.listView.performItemClick(null, 1, 0)
+            await { AppCompatDelegate.getDefaultNightMode().takeIf { it == AppCompatDelegate.MODE_NIGHT_YES } }
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, runBlocking { screen.getViewModel().settingsRepository.getNightMode() })
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            runBlocking { preferences.edit { for (key in keys) it.remove(key) } }
+        }
     }
 }
