@@ -199,10 +199,12 @@ class SettingsTest {
         val activity = Robolectric.buildActivity(ExifEraserActivity::class.java).setup().get()
         @Suppress("UNCHECKED_CAST")
         val preferences = app.storage.DataStores.preferencesDataStore.d as DataStore<Preferences>
-        val keys = listOf(booleanPreferencesKey("auto_delete"), stringPreferencesKey("default_display_name_suffix"), intPreferencesKey("night_mode"))
+        val keys = listOf(booleanPreferencesKey("auto_delete"), booleanPreferencesKey("randomize_file_names"),
+            stringPreferencesKey("default_display_name_suffix"), intPreferencesKey("night_mode"))
         runBlocking {
             preferences.edit {
                 it[booleanPreferencesKey("auto_delete")] = true
+                it[booleanPreferencesKey("randomize_file_names")] = false
                 it[stringPreferencesKey("default_display_name_suffix")] = "_clean"
             }
         }
