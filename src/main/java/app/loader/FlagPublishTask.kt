@@ -15,12 +15,12 @@ class FlagPublishTask(
 
         // A failed save publishes no flag, only the failure event.
         if (result.isFailure) {
-            scope.b(RandomizeFileNamesSaveFailed)
+            scope.emit(RandomizeFileNamesSaveFailed)
             return
         }
 
         // The flag is published before the saved event.
-        scope.c(TaggedFlag(2, flag))
-        scope.b(RandomizeFileNamesSaved)
+        scope.runAction(TaggedFlag(2, flag))
+        scope.emit(RandomizeFileNamesSaved)
     }
 }

@@ -15,11 +15,11 @@ class FlagSyncTask(
 
         // A failed save publishes no flag, only the failure event.
         if (result.isFailure) {
-            scope.b(NightModeSaveFailed)
+            scope.emit(NightModeSaveFailed)
             return
         }
 
-        scope.c(TaggedFlag(1, flag))
-        scope.b(NightModeSaved)
+        scope.runAction(TaggedFlag(1, flag))
+        scope.emit(NightModeSaved)
     }
 }

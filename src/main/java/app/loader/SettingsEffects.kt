@@ -1,7 +1,5 @@
 package app.loader
 
-import app.syntax.StateSyntax
-
 // The task files of this package post their results and reduce the state under these names.
 
 /** What the step files (pollStep, pushStep, closeStep, flushStep) emit. */
@@ -43,11 +41,3 @@ val LegacyImageSelectionSaveFailed: Any = ResultFailure11.instance
 val LegacyImageSelectionSaved: Any = ResultSuccess11.instance
 val UriLoadFailure: Any = ResultFailure12.instance
 val UriLoadSuccess: Any = ResultSuccess12.instance
-
-/** Other names of the string reducer and of the two path-clearing reducers. */
-typealias TaggedValue = SettingsUpdater
-typealias SettingsAction = ContextLookup
-
-/** The stand-in's postSideEffect (emit) and reduce (runAction) under the names the task files call. */
-internal suspend fun StateSyntax.b(sideEffect: Any) = emit(sideEffect)
-internal suspend fun StateSyntax.c(reducer: Any) = runAction(reducer)

@@ -50,6 +50,6 @@ class SettingsLoader(
             settings
         )
 
-        scope.c(snapshot)
+        scope.runAction(snapshot)
     }
 }

@@ -13,11 +13,11 @@ class TextSyncTask(
 
         // A failed save publishes no value, only the failure event.
         if (result.isFailure) {
-            scope.b(DefaultPathOpenSaveFailed)
+            scope.emit(DefaultPathOpenSaveFailed)
             return
         }
 
-        scope.c(TaggedValue(text, 0))
-        scope.b(DefaultPathOpenSaved)
+        scope.runAction(SettingsUpdater(text, 0))
+        scope.emit(DefaultPathOpenSaved)
     }
 }

@@ -16,7 +16,7 @@ class UriFallbackLoader(
         if (result.isFailure) {
             emit(UriFailureFallback)
         } else {
-            runAction(SettingsAction(0))
+            runAction(ContextLookup(0))
             emit(UriSuccessFallback)
         }
     }

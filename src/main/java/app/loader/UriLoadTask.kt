@@ -19,7 +19,7 @@ class UriLoadTask(
         val result = source.putDefaultPathSave(uri, fallback)
 
         if (result.isFailure) {
-            scope.b(LegacyImageSelectionSaveFailed)
+            scope.emit(LegacyImageSelectionSaveFailed)
             return
         }
 
@@ -29,7 +29,7 @@ class UriLoadTask(
             source.getSavePathName()
         }
 
-        scope.c(TaggedValue(label, 3))
-        scope.b(LegacyImageSelectionSaved)
+        scope.runAction(SettingsUpdater(label, 3))
+        scope.emit(LegacyImageSelectionSaved)
     }
 }

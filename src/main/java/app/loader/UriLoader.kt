@@ -16,7 +16,7 @@ class UriLoader(
         if (result.isFailure) {
             emit(UriLoadFailure)
         } else {
-            runAction(SettingsAction(1))
+            runAction(ContextLookup(1))
             emit(UriLoadSuccess)
         }
     }

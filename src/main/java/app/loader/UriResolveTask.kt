@@ -19,7 +19,7 @@ class UriResolveTask(
         val result = source.putDefaultPathOpen(uri, fallback)
 
         if (result.isFailure) {
-            scope.b(DefaultPathSaveFailed)
+            scope.emit(DefaultPathSaveFailed)
             return
         }
 
@@ -28,7 +28,7 @@ class UriResolveTask(
             source.getOpenPathName()
         }
 
-        scope.c(TaggedValue(label, 2))
-        scope.b(DefaultPathSaved)
+        scope.runAction(SettingsUpdater(label, 2))
+        scope.emit(DefaultPathSaved)
     }
 }

@@ -12,13 +12,13 @@ class ValueSyncTask(
         val result = source.setNightMode(value)
 
         if (result.isFailure) {
-            scope.b(ImageOrientationSaveFailed)
+            scope.emit(ImageOrientationSaveFailed)
         } else {
             // The night mode's name is read back and published, not the mode value
             // passed in.
             val settings = source.getDefaultNightModeName()
-            scope.c(TaggedValue(settings, 1))
-            scope.b(ImageOrientationSaved)
+            scope.runAction(SettingsUpdater(settings, 1))
+            scope.emit(ImageOrientationSaved)
         }
     }
 }
