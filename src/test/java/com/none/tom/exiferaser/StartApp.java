@@ -42,7 +42,11 @@ public class StartApp {
         String destination = System.getProperty("destination", "main");
         ExifEraserActivity activity = Robolectric.buildActivity(ExifEraserActivity.class).setup().visible().get();
         AppFrameTest.open(activity, DESTINATIONS.get(destination));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screens load their state in the background: give them a moment.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + destination + " screen ==");
         print(decor);
