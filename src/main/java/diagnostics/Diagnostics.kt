@@ -2,7 +2,7 @@ package diagnostics
 
 import android.util.Log
 
-/** Notes that a lookup failed. */
+/** Notes that a settings lookup or write failed. */
 fun reportFailure() {
-    Log.w("Settings", "lookup failed")
+    Log.w("Settings", "lookup or write failed")
 }

@@ -1,4 +1,4 @@
 package logging
 
-/** Receiver of the failure log (common.logFailure). */
+/** Receiver of the failure log (common.logFailure) and of the failure handler (app.result.handleFailure). */
 object Logger

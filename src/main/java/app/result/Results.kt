@@ -2,7 +2,7 @@ package app.result
 
 import android.util.Log
 import app.error.StorageError
-import app.log.Logger
+import logging.Logger
 
 /** Logs [t] and gives it back as a failed Result. */
 fun Logger.handleFailure(t: Throwable): Result<Unit> = Result.failure<Unit>(t).also { Log.w("Settings", t) }

@@ -1,6 +1,6 @@
 package app.save
 
-import app.log.Logger
+import logging.Logger
 import app.result.handleFailure
 import util.suspendRunCatching as runCatchingIn
 import kotlinx.coroutines.CoroutineScope

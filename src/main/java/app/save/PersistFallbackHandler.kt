@@ -1,8 +1,8 @@
 package app.save
 
 import android.net.Uri
-import app.debug.logFailure
-import app.util.isPersistable
+import diagnostics.reportFailure as logFailure
+import util.isNotNullOrEmpty as isPersistable
 import util.suspendRunCatchingResult as runCatchingIn
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.save
 
 import android.net.Uri
 import androidx.datastore.preferences.core.edit as action
-import app.util.isPersistable
+import util.isNotNullOrEmpty as isPersistable
 
 internal class UriPermissionWorker(
     private val sourceUri: Uri,

@@ -1,4 +1,0 @@
-package app.log
-
-/** Receiver of the failure handler (app.result.handleFailure). */
-object Logger
