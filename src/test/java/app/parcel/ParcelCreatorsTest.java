@@ -12,6 +12,8 @@ import app.di.ImageDirectoryProto;
 import app.loader.*;
 import app.model.*;
 import app.picker.*;
+import app.viewmodel.ImageProcessingDetailsState;
+import app.viewmodel.PathSaveState;
 import com.none.tom.exiferaser.core.image.ImageProcessingSummary;
 
 import java.util.Arrays;
@@ -58,7 +60,8 @@ public class ParcelCreatorsTest {
         ImageMetadataSnapshot snapshot = new ImageMetadataSnapshot(true, false, true, false, true);
         roundTripAll(snapshot, new ImageProcessingProgress(42),
                 new FinishedSingle(new ImageProcessingSummary("a.jpg", Uri.parse("content://x/a"), snapshot), 100),
-                new ImageProcessingSummary("b.png", null, new ImageMetadataSnapshot()));
+                new ImageProcessingSummary("b.png", null, new ImageMetadataSnapshot()),
+                new ImageProcessingDetailsState(Arrays.asList(new ImageProcessingSummary("c.webp", null, snapshot))));
         roundTripAll(SupportedFormats.all.toArray(new Parcelable[0]));
         roundTripShared(FinishedBulk.INSTANCE, Idle.INSTANCE);
     }
@@ -69,7 +72,8 @@ public class ParcelCreatorsTest {
         roundTripAll(new DefaultNightMode(2), new app.picker.UriSuccess(uri), new PreviewSuccess(uri),
                 new ImageSourceReordering(Arrays.asList(new ImageDirectoryProto(0), new CameraProto(1)), true),
                 new MainState(Arrays.asList(new CameraProto(0), new ImageDirectoryProto(1)), false, 3),
-                new CameraSuccess(true), new HandleShortcut("open"), new ReportUsageShortcut("camera"));
+                new CameraSuccess(true), new HandleShortcut("open"), new ReportUsageShortcut("camera"),
+                new PathSaveState(true));
         roundTripShared(DeleteFailure.INSTANCE, PreviewFailure.INSTANCE, InitializedState.INSTANCE,
                 LoadFailure.INSTANCE, ImportFailure.INSTANCE, ImportSuccess.INSTANCE,
                 SaveFailure.INSTANCE, SaveSuccess.INSTANCE);
