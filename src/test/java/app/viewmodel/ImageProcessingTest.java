@@ -126,6 +126,12 @@ public class ImageProcessingTest {
         assertArrayEquals(jpeg(false), saved.get("out/a_clean.jpg").toByteArray());
         assertTrue(originals.containsKey("in/a.jpg"));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
+        // The share request is posted after the final state: wait for it.
+        for (int i = 0; i < 500 && chooser == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            chooser = shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals(savedUri, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(List.of(summary), details(screen));
     }
