@@ -1,9 +1,9 @@
 package app.picker
 
 import android.net.Uri
+import app.functional.runIntent
 import app.syntax.StateSyntax
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Stores the chosen images as the selection, then reports the outcome to the screen. Picked images
@@ -15,9 +15,7 @@ class AddImagesAction @JvmOverloads constructor(
     completion: Continuation<Any?>?,
     private val fromCamera: Boolean = false
 ) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(syntax: Any?, continuation: Any?): Any? =
-        suspend { addTo(syntax as StateSyntax) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) { addTo(this) }
 
     /** Posts CameraSuccess once stored, with the view model's savePath set for the next screen, else LoadFailure. */
     suspend fun addTo(syntax: StateSyntax) {

@@ -1,10 +1,10 @@
 package app.picker
 
 import android.net.Uri
+import app.functional.runIntent
 import app.mvi.StoreContext
 import app.syntax.StateSyntax
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The main screen's store intents besides addImages, one per [kind]; MainViewModel names them. */
 class MainIntent(
@@ -13,9 +13,7 @@ class MainIntent(
     private val first: Any?,
     private val second: Any?
 ) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(syntax: Any?, continuation: Any?): Any? =
-        suspend { run(syntax as StateSyntax) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) { run(this) }
 
     private suspend fun run(syntax: StateSyntax) {
         val state = viewModel.state.stateFlow.value as MainState

@@ -1,20 +1,14 @@
 package app.viewmodel
 
 import android.net.Uri
+import app.functional.runIntent
 import app.save.DefaultSavePathResolver
 import app.save.MetadataFlagsQuery
-import app.syntax.StateSyntax
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-/** Runs [block] as the suspend intent called with [syntax] and [continuation]. */
-@Suppress("UNCHECKED_CAST")
-private fun intent(syntax: Any?, continuation: Any?, block: suspend StateSyntax.() -> Unit): Any? =
-    suspend { block(syntax as StateSyntax) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 /** On create: the default path is offered only when one is stored. */
 class PathSaveStateLoader(private val viewModel: ImageSavePathViewModel) : Function2<Any?, Any?, Any?> {
-    override fun invoke(syntax: Any?, continuation: Any?): Any? = intent(syntax, continuation) {
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
         val stored = viewModel.settingsRepository.resolveSaveUri() != Uri.EMPTY
         runAction { _: Any? -> PathSaveState(stored) }
     }
@@ -26,7 +20,7 @@ class PickDefaultPathAction(
     private val viewModel: ImageSavePathViewModel,
     completion: Continuation<Any?>?
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(syntax: Any?, continuation: Any?): Any? = intent(syntax, continuation) {
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
         val valid = DefaultSavePathResolver(viewModel.settingsRepository).resolve().getOrNull()?.getOrNull()
         emit(if (valid != null) NavArgCustomPath(valid) else NavArgAvailable(path))
     }
@@ -41,7 +35,7 @@ class PickCustomPathAction(
     private val viewModel: ImageSavePathViewModel,
     completion: Continuation<Any?>?
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(syntax: Any?, continuation: Any?): Any? = intent(syntax, continuation) {
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
         val settings = viewModel.settingsRepository
         if (path == Uri.EMPTY) {
             emit(NavArgAvailable(settings.resolveSaveUri()))

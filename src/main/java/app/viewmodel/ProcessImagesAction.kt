@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.net.Uri
+import app.functional.runIntent
 import app.model.FinishedBulk
 import app.model.FinishedSingle
 import app.model.ImageProcessingProgress
@@ -8,7 +9,6 @@ import app.model.ProcessingState
 import app.mvi.StoreContext
 import app.syntax.StateSyntax
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The processing screen's on-create step: cleans each selected image into the folder of the
@@ -19,10 +19,7 @@ class ProcessImagesAction(
     private val viewModel: ImageProcessingViewModel,
     completion: Continuation<Any?>?
 ) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(syntax: Any?, continuation: Any?): Any? =
-        suspend { process(syntax as StateSyntax) }
-            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) { process(this) }
 
     private suspend fun process(syntax: StateSyntax) {
         val current = viewModel.getState().stateFlow.value
