@@ -25,7 +25,8 @@ class AddImagesAction @JvmOverloads constructor(
             check(images.isNotEmpty())
             viewModel.selectionRepository.putSelection(images, fromCamera).getOrThrow()
             val settings = viewModel.settingsRepository
-            viewModel.savePath = if (settings.isSavePathSelectionSkipped()) settings.resolveSaveUri() else null
+            // Without a stored default folder the save path is still asked for.
+            viewModel.savePath = if (settings.isSavePathSelectionSkipped()) settings.resolveSaveUri().takeIf { it != Uri.EMPTY } else null
         }
         syntax.emit(if (result.isSuccess) CameraSuccess(fromCamera) else LoadFailure.INSTANCE)
     }
