@@ -1,5 +1,6 @@
 package app.picker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,19 +13,29 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.provider.MediaStore;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.UserImageSelectionProto;
+import app.storage.DataStores;
 import com.none.tom.exiferaser.ExifEraserActivity;
 import com.none.tom.exiferaser.R;
 import com.none.tom.exiferaser.main.ui.MainFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    /** Serves a folder "root" of a JPEG, a text file and a PNG; a document's type follows its name. */
+    /** Serves a folder "root" of a JPEG, a text file and a PNG; a document's type follows its name. A created document is written to [created]. */
     public static class Docs extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) {
@@ -53,10 +64,20 @@ public class MainScreenTest {
             for (String name : new String[] {"a.jpg", "b.txt", "c.png"}) cursor.addRow(new Object[] {name, getType(Uri.parse(name))});
             return cursor;
         }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Uri folder = extras.getParcelable(DocumentsContract.EXTRA_URI);
+            Uri document = DocumentsContract.buildDocumentUriUsingTree(folder, extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME));
+            shadowOf(getContext().getContentResolver()).registerOutputStream(document, created);
+            Bundle out = new Bundle();
+            out.putParcelable(DocumentsContract.EXTRA_URI, document);
+            return out;
+        }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
     }
+
+    static final ByteArrayOutputStream created = new ByteArrayOutputStream();
 
     static final Uri JPEG = Uri.parse("content://test.docs/document/a.jpg");
     static final Uri PNG = Uri.parse("content://test.docs/document/c.png");
@@ -141,10 +162,45 @@ public class MainScreenTest {
 
     @Test
     public void cameraPictureIsStoredFromCamera() throws Exception {
-        List<UserImageSelectionProto> images = picked("camera", null);
+        ExifEraserActivity activity = start(null);
+        MainViewModel viewModel = main(activity).getViewModel();
+        skipSavePathTo(DocumentsContract.buildTreeDocumentUri("test.docs", "root"));
+        created.reset();
+        main(activity).binding.sources.findViewWithTag("camera").performClick();
+        until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // The camera app writes a JPEG with an Exif block through the output Uri, then answers.
+        byte[] start = {(byte) 0xFF, (byte) 0xD8}, exif = {(byte) 0xFF, (byte) 0xE1, 0, 16, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8};
+        byte[] rest = {(byte) 0xFF, (byte) 0xDB, 0, 3, 7, (byte) 0xFF, (byte) 0xDA, 0, 3, 1, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        try (OutputStream out = activity.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(start);
+            out.write(exif);
+            out.write(rest);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        until(() -> destination(activity) == R.id.dest_image_processing);
+        List<UserImageSelectionProto> images =
+                (List<UserImageSelectionProto>) await((scope, c) -> viewModel.selectionRepository.getSelection((Continuation) c));
         assertEquals(1, images.size());
         assertTrue(images.get(0).from_camera);
-        assertTrue(images.get(0).image_path.startsWith("content://com.none.tom.exiferaser.fileprovider/"));
+        assertTrue(images.get(0).image_path.startsWith("content://com.none.tom.exiferaser.fileprovider/camera/"));
+        until(() -> created.size() == start.length + rest.length);
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        expected.writeBytes(start);
+        expected.writeBytes(rest);
+        assertArrayEquals(expected.toByteArray(), created.toByteArray());
+        skipSavePathTo(null);
+    }
+
+    /** Stores whether save-path selection is skipped (when [folder] is set) and the default folder. */
+    static void skipSavePathTo(Uri folder) throws InterruptedException {
+        await((s, c) -> PreferencesKt.edit(DataStores.preferencesDataStore.d, (preferences, c2) -> {
+            MutablePreferences p = (MutablePreferences) preferences;
+            p.set(PreferencesKeys.booleanKey("save_path_selection_skip"), folder != null);
+            if (folder == null) p.remove(PreferencesKeys.stringKey("default_path_save"));
+            else p.set(PreferencesKeys.stringKey("default_path_save"), folder.toString());
+            return Unit.INSTANCE;
+        }, (Continuation) c));
     }
 
     @Test
