@@ -25,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.UserImageSelectionProto;
 import app.storage.DataStores;
+import app.viewmodel.ImageProcessingTest;
 import com.none.tom.exiferaser.ExifEraserActivity;
 import com.none.tom.exiferaser.R;
 import com.none.tom.exiferaser.main.ui.MainFragment;
@@ -170,12 +171,8 @@ public class MainScreenTest {
         until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         // The camera app writes a JPEG with an Exif block through the output Uri, then answers.
-        byte[] start = {(byte) 0xFF, (byte) 0xD8}, exif = {(byte) 0xFF, (byte) 0xE1, 0, 16, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8};
-        byte[] rest = {(byte) 0xFF, (byte) 0xDB, 0, 3, 7, (byte) 0xFF, (byte) 0xDA, 0, 3, 1, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         try (OutputStream out = activity.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            out.write(start);
-            out.write(exif);
-            out.write(rest);
+            out.write(ImageProcessingTest.jpeg(true));
         }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
         until(() -> destination(activity) == R.id.dest_image_processing);
@@ -184,11 +181,8 @@ public class MainScreenTest {
         assertEquals(1, images.size());
         assertTrue(images.get(0).from_camera);
         assertTrue(images.get(0).image_path.startsWith("content://com.none.tom.exiferaser.fileprovider/camera/"));
-        until(() -> created.size() == start.length + rest.length);
-        ByteArrayOutputStream expected = new ByteArrayOutputStream();
-        expected.writeBytes(start);
-        expected.writeBytes(rest);
-        assertArrayEquals(expected.toByteArray(), created.toByteArray());
+        until(() -> created.size() == ImageProcessingTest.jpeg(false).length);
+        assertArrayEquals(ImageProcessingTest.jpeg(false), created.toByteArray());
         skipSavePathTo(null);
     }
 

@@ -223,7 +223,7 @@ public class ImageProcessingTest {
     }
 
     /** A JPEG, with an Exif and an XMP segment when asked. */
-    static byte[] jpeg(boolean metadata) {
+    public static byte[] jpeg(boolean metadata) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0xFF);
         out.write(0xD8);
