@@ -101,12 +101,15 @@ class SavePathTest {
         assertEquals(folder, activity.savePathOnceProcessing())
     }
 
+    /** A default that no longer exists, or that exists without a persisted grant, is not used. */
     @Test
-    fun staleDefaultAsksForAFolder() {
-        val (activity, binding) = open(gone)
-        await { binding.pathSaveDefault.visibility == View.VISIBLE }
-        binding.pathSaveDefault.performClick()
-        activity.pickerStarted()
+    fun staleOrUngrantedDefaultAsksForAFolder() {
+        for (stored in listOf(gone, folder)) {
+            val (activity, binding) = open(stored)
+            await { binding.pathSaveDefault.visibility == View.VISIBLE }
+            binding.pathSaveDefault.performClick()
+            activity.pickerStarted()
+        }
     }
 
     @Test
