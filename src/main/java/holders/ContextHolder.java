@@ -8,17 +8,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds what the preferences data store is built from, and the store once built (see
- * ApplicationServiceProvider): a = the migrations producer, b = the store's scope, c = the lock,
- * d = the store.
+ * ApplicationServiceProvider).
  */
 public final class ContextHolder {
-    public final Function1 a;
-    public final CoroutineScope b;
-    public final Object c = new Object();
-    public volatile DataStore d;
+    public final Function1 produceMigrations;
+    public final CoroutineScope scope;
+    public final Object lock = new Object();
+    public volatile DataStore store;
 
     public ContextHolder(Function1 produceMigrations, CoroutineScope scope) {
-        this.a = produceMigrations;
-        this.b = scope;
+        this.produceMigrations = produceMigrations;
+        this.scope = scope;
     }
 }

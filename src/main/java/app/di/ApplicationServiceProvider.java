@@ -86,20 +86,20 @@ public final class ApplicationServiceProvider implements Provider {
                 preferencesDelegate.getClass();
                 Intrinsics.checkNotNullParameter(context, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                DataStore instance = preferencesDelegate.d;
+                DataStore instance = preferencesDelegate.store;
                 // Create the shared data store once, under the delegate's lock.
                 if (instance == null) {
-                    synchronized (preferencesDelegate.c) {
+                    synchronized (preferencesDelegate.lock) {
                         // Checked again inside the lock, so threads racing past the first check
                         // create only one store.
-                        if (preferencesDelegate.d == null) {
+                        if (preferencesDelegate.store == null) {
                             Context applicationContext = context.getApplicationContext();
-                            Function1 produceMigrations = preferencesDelegate.a;
+                            Function1 produceMigrations = preferencesDelegate.produceMigrations;
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             // Migrations and the file location are both built from the application
                             // context.
                             List list = (List) produceMigrations.invoke(applicationContext);
-                            CoroutineScope coroutineScope = preferencesDelegate.b;
+                            CoroutineScope coroutineScope = preferencesDelegate.scope;
                             PreferencesSupplier produceFile = new PreferencesSupplier(applicationContext, preferencesDelegate);
                             Intrinsics.checkNotNullParameter(list, "migrations");
                             FileStorage storage = new FileStorage<>(PreferencesFileSerializer.INSTANCE, InterProcessCoordinator_jvmKt::createSingleProcessCoordinator, new PreferencesSupplier(10, produceFile));
@@ -109,12 +109,12 @@ public final class ApplicationServiceProvider implements Provider {
                             DataStoreImpl store =  new DataStoreImpl(storage, functions, corruptionHandler, coroutineScope);
 
                             PreferenceDataStore storeWrapper = new PreferenceDataStore(store);
-                            // Assigned to d only after the store is fully built.
-                            preferencesDelegate.d = new PreferenceDataStore(storeWrapper);
+                            // Assigned to store only after the store is fully built.
+                            preferencesDelegate.store = new PreferenceDataStore(storeWrapper);
                         }
-                        // Reloaded from d inside the lock, so a thread that waited gets the store
+                        // Reloaded from store inside the lock, so a thread that waited gets the store
                         // another thread created.
-                        instance = preferencesDelegate.d;
+                        instance = preferencesDelegate.store;
                         Intrinsics.checkNotNull(instance);
                     }
                 }

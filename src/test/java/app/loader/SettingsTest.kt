@@ -198,7 +198,7 @@ class SettingsTest {
     fun theScreenShowsStoredValuesAndAppliesTheChosenNightMode() {
         val activity = Robolectric.buildActivity(ExifEraserActivity::class.java).setup().get()
         @Suppress("UNCHECKED_CAST")
-        val preferences = app.storage.DataStores.preferencesDataStore.d as DataStore<Preferences>
+        val preferences = app.storage.DataStores.preferencesDataStore.store as DataStore<Preferences>
         val keys = listOf(booleanPreferencesKey("auto_delete"), booleanPreferencesKey("randomize_file_names"),
             stringPreferencesKey("default_display_name_suffix"), intPreferencesKey("night_mode"))
         runBlocking {

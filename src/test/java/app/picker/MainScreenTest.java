@@ -188,7 +188,7 @@ public class MainScreenTest {
 
     /** Stores whether save-path selection is skipped (when [folder] is set) and the default folder. */
     static void skipSavePathTo(Uri folder) throws InterruptedException {
-        await((s, c) -> PreferencesKt.edit(DataStores.preferencesDataStore.d, (preferences, c2) -> {
+        await((s, c) -> PreferencesKt.edit(DataStores.preferencesDataStore.store, (preferences, c2) -> {
             MutablePreferences p = (MutablePreferences) preferences;
             p.set(PreferencesKeys.booleanKey("save_path_selection_skip"), folder != null);
             if (folder == null) p.remove(PreferencesKeys.stringKey("default_path_save"));

@@ -168,7 +168,7 @@ public class ImageProcessingTest {
     ImageProcessingFragment process(boolean randomize, String suffix, boolean autoDelete, boolean share, Uri... images)
             throws Exception {
         ((ApplicationComponent) ((MainApplication) activity.getApplication()).generatedComponent()).dataStoreProvider.get();
-        await((s, c) -> PreferencesKt.edit(DataStores.preferencesDataStore.d, (preferences, c2) -> {
+        await((s, c) -> PreferencesKt.edit(DataStores.preferencesDataStore.store, (preferences, c2) -> {
             MutablePreferences p = (MutablePreferences) preferences;
             p.set(PreferencesKeys.booleanKey("randomize_file_names"), randomize);
             p.set(PreferencesKeys.stringKey("default_display_name_suffix"), suffix);

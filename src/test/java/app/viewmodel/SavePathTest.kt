@@ -61,7 +61,7 @@ class SavePathTest {
         Robolectric.setupContentProvider(Folders::class.java, "folders")
         val activity = AppFrameTest.start().get()
         @Suppress("UNCHECKED_CAST")
-        val preferences = DataStores.preferencesDataStore.d as DataStore<Preferences>
+        val preferences = DataStores.preferencesDataStore.store as DataStore<Preferences>
         runBlocking {
             preferences.edit { if (stored == null) it.remove(KEY) else it[KEY] = stored.toString() }
         }
