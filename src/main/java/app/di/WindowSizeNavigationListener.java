@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.none.tom.exiferaser.ExifEraserActivity;
 import com.none.tom.exiferaser.R;
 
+import app.ui.ThemeColors;
+
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.window.core.layout.WindowSizeClass;
@@ -36,7 +38,7 @@ public final class WindowSizeNavigationListener implements NavController.OnDesti
         if (windowSizeClass.getMinWidthDp() < 840) {
             // The start destination gets one color attribute and every other destination the
             // other.
-            activity.getWindow().setNavigationBarColor(n3.d_2.R(activity, destination.getId() == R.id.dest_start ? 2130903351 : 2130903349));
+            activity.getWindow().setNavigationBarColor(ThemeColors.resolveColor(activity, destination.getId() == R.id.dest_start ? 2130903351 : 2130903349));
         }
     }
 
