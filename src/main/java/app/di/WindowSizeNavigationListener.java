@@ -38,7 +38,7 @@ public final class WindowSizeNavigationListener implements NavController.OnDesti
         if (windowSizeClass.getMinWidthDp() < 840) {
             // The start destination gets one color attribute and every other destination the
             // other.
-            activity.getWindow().setNavigationBarColor(ThemeColors.resolveColor(activity, destination.getId() == R.id.dest_start ? 2130903351 : 2130903349));
+            activity.getWindow().setNavigationBarColor(ThemeColors.resolveColor(activity, destination.getId() == R.id.dest_start ? R.attr.colorNavigationBarStart : R.attr.colorNavigationBar));
         }
     }
 
