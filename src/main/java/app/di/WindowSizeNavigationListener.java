@@ -35,7 +35,7 @@ public final class WindowSizeNavigationListener implements NavController.OnDesti
             throw null;
         }
         // Only narrow windows tint the navigation bar per destination.
-        if (windowSizeClass.getMinWidthDp() < 840) {
+        if (windowSizeClass.getMinWidthDp() < WindowSizeClass.WIDTH_DP_EXPANDED_LOWER_BOUND) {
             // The start destination gets one color attribute and every other destination the
             // other.
             activity.getWindow().setNavigationBarColor(ThemeColors.resolveColor(activity, destination.getId() == R.id.dest_start ? R.attr.colorNavigationBarStart : R.attr.colorNavigationBar));
