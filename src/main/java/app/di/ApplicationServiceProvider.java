@@ -61,7 +61,6 @@ public final class ApplicationServiceProvider implements Provider {
         switch (index) {
             case 0: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ContextRepository(context, dispatcher);
@@ -119,9 +118,6 @@ public final class ApplicationServiceProvider implements Provider {
                     }
                 }
                 DataStore dataStore = (DataStore) instance;
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-
-
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
 
@@ -129,7 +125,6 @@ public final class ApplicationServiceProvider implements Provider {
             }
             case 3: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new MainRepository(context, dispatcher);
@@ -137,7 +132,6 @@ public final class ApplicationServiceProvider implements Provider {
             case 4: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
                 DataStore dataStore = (DataStore) DataStores.storageDataStore.getValue(context, DataStores.delegatedProperties[0]);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ImageSourcesRepository(dataStore, dispatcher);
