@@ -52,13 +52,10 @@ public final class ApplicationServiceProvider implements Provider {
 
     @Override
     public final Object get() {
-        ApplicationComponent applicationComponent = this.applicationComponent;
-        int index = this.providerIndex;
-
         ApplicationContextModule applicationModule = applicationComponent.applicationModule;
         // Cases 0 to 4 give ContextRepository, SettingsRepository, SaveSettings, CameraRepository
         // and StorageRepository. Any other index throws AssertionError.
-        switch (index) {
+        switch (providerIndex) {
             case 0: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -69,7 +66,7 @@ public final class ApplicationServiceProvider implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
                 // Settings use delegatedProperties[1], storage uses [0] and the preferences store
                 // uses [2]. Each index must stay paired with its store.
-                DataStore dataStore = (DataStore) DataStores.settingsDataStore.getValue(context, DataStores.delegatedProperties[1]);
+                DataStore dataStore = DataStores.settingsDataStore.getValue(context, DataStores.delegatedProperties[1]);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -117,11 +114,10 @@ public final class ApplicationServiceProvider implements Provider {
                         Intrinsics.checkNotNull(instance);
                     }
                 }
-                DataStore dataStore = (DataStore) instance;
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
 
-                return new SaveSettings(context, dataStore, dispatcher);
+                return new SaveSettings(context, instance, dispatcher);
             }
             case 3: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
@@ -131,7 +127,7 @@ public final class ApplicationServiceProvider implements Provider {
             }
             case 4: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                DataStore dataStore = (DataStore) DataStores.storageDataStore.getValue(context, DataStores.delegatedProperties[0]);
+                DataStore dataStore = DataStores.storageDataStore.getValue(context, DataStores.delegatedProperties[0]);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ImageSourcesRepository(dataStore, dispatcher);

@@ -27,17 +27,14 @@ public final class ScopedServiceProvider implements Provider {
 
     @Override
     public final Object get() {
-        ApplicationComponent applicationComponent = this.applicationComponent;
-        ViewModelComponent viewModelComponent = this.viewModelComponent;
-        int index = this.providerIndex;
         SavedStateHandle savedStateHandle =  viewModelComponent.savedStateHandle;
 
         // The cases follow the same order as the keys put in createViewModelFactory.
-        switch (index) {
+        switch (providerIndex) {
             case 0:
                 // Each get returns a new view model. Shared services come from the application
                 // suppliers.
-                return new app.viewmodel.ResumeHandlerViewModel((SavedStateHandle) savedStateHandle);
+                return new app.viewmodel.ResumeHandlerViewModel(savedStateHandle);
             case 1:
                 return new app.viewmodel.ImageProcessingDetailsViewModel(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get());
             case 2:
