@@ -21,7 +21,7 @@ public final class ActivityComponent implements ActivityRetainedComponent, Activ
 
     public ActivityComponent(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
-        // The supplier is wrapped by w2.a_2.a once, at construction.
+        // The supplier is wrapped by DoubleCheck.provider once, at construction.
         this.stateHolderSupplier = DoubleCheck.provider(new StateHolderProvider());
     }
 

@@ -36,8 +36,8 @@ public final class ActivityContextCallback implements OnContextAvailableListener
             default:
                 ExifEraserActivity activity2 = this.activity;
                 AppCompatDelegate delegate = activity2.getDelegate();
-                // delegate.a() runs before the androidx:appcompat registry lookup and delegate.e()
-                // runs after, and that order is kept.
+                // delegate.installViewFactory() runs before the androidx:appcompat registry lookup
+                // and delegate.onCreate() after, and that order is kept.
                 delegate.installViewFactory();
                 SavedStateRegistry registry = activity2.getSavedStateRegistry();
                 Bundle restoredState = registry.consumeRestoredStateForKey("androidx:appcompat");

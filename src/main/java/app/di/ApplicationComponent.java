@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Application-wide component. Each service supplier is an ApplicationServiceProvider wrapped by
- * w2.a_2.a.
+ * DoubleCheck.provider.
  */
 public final class ApplicationComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule applicationModule;

@@ -53,8 +53,8 @@ public final class ApplicationServiceProvider implements Provider {
     @Override
     public final Object get() {
         ApplicationContextModule applicationModule = applicationComponent.applicationModule;
-        // Cases 0 to 4 give ContextRepository, SettingsRepository, SaveSettings, CameraRepository
-        // and StorageRepository. Any other index throws AssertionError.
+        // Cases 0 to 4 give ContextRepository, SelectionRepository, SaveSettings, MainRepository
+        // and ImageSourcesRepository. Any other index throws AssertionError.
         switch (providerIndex) {
             case 0: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
@@ -71,7 +71,7 @@ public final class ApplicationServiceProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                // SettingsRepository is the only service here given both G_2.a and c3.d_2.e.
+                // Only SelectionRepository is given both the default and the IO dispatcher.
                 return new SelectionRepository(dataStore, defaultDispatcher, dispatcher);
             }
             case 2: {

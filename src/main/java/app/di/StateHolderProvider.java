@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.Provider;
 
 /**
- * Each get call builds a new s2.f_2.
+ * Each get call builds a new RetainedLifecycleImpl.
  */
 public final class StateHolderProvider implements Provider {
     @Override

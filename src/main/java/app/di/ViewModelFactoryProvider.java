@@ -44,7 +44,7 @@ public final class ViewModelFactoryProvider implements ActivityInjector, dagger.
 
         Map<Class<?>, Boolean> viewModelKeys = LazyClassKeyMap.of(map);
         ActivityComponent activityComponent = this.activityComponent;
-        // Instance creation is delegated to A0.e_2, which gets both components.
+        // Instance creation is delegated to ComponentBuilders.ViewModel, which gets both components.
         ComponentBuilders.ViewModel factory = new ComponentBuilders.ViewModel(applicationComponent, activityComponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, factory);
     }
