@@ -33,7 +33,7 @@ public final class CameraProto extends AndroidMessage {
     }
 
     public CameraProto(int index) {
-        // Passes s3.l_2.f as the unknown fields when none are supplied.
+        // Passes okio.ByteString.EMPTY as the unknown fields when none are supplied.
         this(index, ByteString.EMPTY);
     }
 
@@ -62,7 +62,7 @@ public final class CameraProto extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        // The hash is cached in e. A computed hash of 0 is not remembered and is redone on each
+        // The hash is cached in hashCode. A computed hash of 0 is not remembered and is redone on each
         // call.
         int hash = this.hashCode;
         if (hash == 0) {

@@ -56,7 +56,7 @@ public final class CameraProtoAdapter extends ProtoAdapter {
         CameraProto cameraProto = (CameraProto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(cameraProto, "value");
-        // Unknown fields are written before field 1 here, unlike c.
+        // Unknown fields are written before field 1 here, unlike encode(ProtoWriter).
         writer.writeBytes(cameraProto.unknownFields());
         int index = cameraProto.index;
         if (index != 0) {

@@ -21,7 +21,8 @@ public final class ImageDirectoryProtoAdapter extends ProtoAdapter {
     public final Object decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         int index = 0;
-        // This token is handed back to reader.e at tag -1, to obtain the unknown fields.
+        // This token is handed back to reader.endMessageAndGetUnknownFields at tag -1, to obtain
+        // the unknown fields.
         long token = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
@@ -55,7 +56,7 @@ public final class ImageDirectoryProtoAdapter extends ProtoAdapter {
         ImageDirectoryProto imageDirectoryProto = (ImageDirectoryProto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(imageDirectoryProto, "value");
-        // Unknown fields are written before field 1 here, unlike c.
+        // Unknown fields are written before field 1 here, unlike encode(ProtoWriter).
         writer.writeBytes(imageDirectoryProto.unknownFields());
         int index = imageDirectoryProto.index;
         if (index != 0) {

@@ -18,7 +18,7 @@ import okio.ByteString;
 
 /**
  * Immutable message with an image path and a from_camera flag. Equality and hashing also take in
- * the unknown fields from a().
+ * the unknown fields from unknownFields().
  */
 public final class UserImageSelectionProto extends AndroidMessage {
     public static final UserImageSelectionAdapter ADAPTER;
@@ -71,7 +71,7 @@ public final class UserImageSelectionProto extends AndroidMessage {
 
     @Override
     public int hashCode() {
-        // The hash is cached in e, and 0 means not yet computed. A message whose real hash is 0 is
+        // The hash is cached in hashCode, and 0 means not yet computed. A message whose real hash is 0 is
         // recomputed on every call.
         int hash = this.hashCode;
         if (hash == 0) {

@@ -23,8 +23,8 @@ public final class UserImagesSelectionAdapter extends ProtoAdapter {
     public final Object decode(ProtoReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         List userImagesSelection = new ArrayList();
-        // This token is handed back to reader.e when the loop ends, to obtain the unknown fields
-        // for the new message.
+        // This token is handed back to reader.endMessageAndGetUnknownFields when the loop ends, to
+        // obtain the unknown fields for the new message.
         long token = reader.beginMessage();
         while (true) {
             int tag = reader.nextTag();
@@ -36,7 +36,7 @@ public final class UserImagesSelectionAdapter extends ProtoAdapter {
                 // Each tag 1 appends one entry, so the order read is the order kept.
                 userImagesSelection.add(UserImageSelectionProto.ADAPTER.decode(reader));
             } else {
-                // Tags other than 1 are handed to reader.m rather than ending the read.
+                // Tags other than 1 are handed to reader.readUnknownField rather than ending the read.
                 reader.readUnknownField(tag);
             }
         }
@@ -47,8 +47,8 @@ public final class UserImagesSelectionAdapter extends ProtoAdapter {
         UserImagesSelectionProto userImagesSelectionProto = (UserImagesSelectionProto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(userImagesSelectionProto, "value");
-        // Field 1 is written through the element adapter's f. When f is null the message can be
-        // neither written nor sized.
+        // Field 1 is written through the element adapter's asRepeated(). When that is null the
+        // message can be neither written nor sized.
         ProtoAdapter repeatedAdapter = UserImageSelectionProto.ADAPTER.asRepeated();
         if (repeatedAdapter == null) {
             throw new UnsupportedOperationException("Can't create a repeated adapter from a repeated or packed adapter.");
@@ -63,7 +63,7 @@ public final class UserImagesSelectionAdapter extends ProtoAdapter {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(userImagesSelectionProto, "value");
         // This writer takes the unknown fields first and field 1 after, the reverse of the order
-        // in c.
+        // in encode(ProtoWriter).
         writer.writeBytes(userImagesSelectionProto.unknownFields());
         ProtoAdapter repeatedAdapter = UserImageSelectionProto.ADAPTER.asRepeated();
         if (repeatedAdapter == null) {

@@ -37,8 +37,9 @@ public final class UserImagesSelectionProto extends AndroidMessage {
         super(ADAPTER, unknownFields);
         Intrinsics.checkNotNullParameter(userImagesSelection, "user_images_selection");
         Intrinsics.checkNotNullParameter(unknownFields, "unknownFields");
-        // A list that is z2.p_2.c or already a k2.a_2 is stored as given. Any other list is
-        // wrapped in a new k2.a_2, so a list from another message is not wrapped again.
+        // The empty list or a list that is already an ImmutableList is stored as given. Any other
+        // list is wrapped in a new ImmutableList, so a list from another message is not wrapped
+        // again.
         if (!(userImagesSelection == CollectionsKt.emptyList()) && !(userImagesSelection instanceof ImmutableList)) {
             ImmutableList unmodifiableList = new ImmutableList(userImagesSelection);
             // A null element throws IllegalArgumentException naming user_images_selection. An
