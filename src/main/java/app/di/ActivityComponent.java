@@ -10,19 +10,19 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
- * Per-activity component that holds the application component and the state holder supplier.
+ * Per-activity component that holds the application component and the retained lifecycle provider.
  */
 public final class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
     public final ApplicationComponent applicationComponent;
-    public final Provider stateHolderSupplier;
+    public final Provider retainedLifecycleProvider;
     public final ActivityComponent activityComponent = this;
 
 
     public ActivityComponent(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
         // The supplier is wrapped by DoubleCheck.provider once, at construction.
-        this.stateHolderSupplier = DoubleCheck.provider(new StateHolderProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new StateHolderProvider());
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ActivityComponent implements ActivityRetainedComponent, Activ
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) stateHolderSupplier.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

@@ -17,11 +17,11 @@ import java.util.Set;
  */
 public final class ApplicationComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule applicationModule;
-    public final Provider contextScopedProvider;
-    public final Provider settingsProvider;
-    public final Provider dataStoreProvider;
-    public final Provider cameraProvider;
-    public final Provider storageProvider;
+    public final Provider contextRepositoryProvider;
+    public final Provider selectionRepositoryProvider;
+    public final Provider saveSettingsProvider;
+    public final Provider mainRepositoryProvider;
+    public final Provider imageSourcesRepositoryProvider;
     public final ApplicationComponent applicationComponent;
     public ApplicationComponent(ApplicationContextModule applicationModule) {
         this.applicationComponent = this;
@@ -31,13 +31,13 @@ public final class ApplicationComponent implements ApplicationInjector, Fragment
 
         // The index selects the case in ApplicationServiceProvider.get, so each field must keep
         // its index.
-        this.contextScopedProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 0));
+        this.contextRepositoryProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 0));
 
-        this.settingsProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 1));
-        this.dataStoreProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 2));
+        this.selectionRepositoryProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 1));
+        this.saveSettingsProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 2));
 
-        this.cameraProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 3));
-        this.storageProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 4));
+        this.mainRepositoryProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 3));
+        this.imageSourcesRepositoryProvider = DoubleCheck.provider(new ApplicationServiceProvider(this, 4));
     }
 
     @Override

@@ -36,15 +36,15 @@ public final class ScopedServiceProvider implements Provider {
                 // suppliers.
                 return new app.viewmodel.ResumeHandlerViewModel(savedStateHandle);
             case 1:
-                return new app.viewmodel.ImageProcessingDetailsViewModel(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get());
+                return new app.viewmodel.ImageProcessingDetailsViewModel(savedStateHandle, (ContextRepository) applicationComponent.contextRepositoryProvider.get());
             case 2:
-                return new app.viewmodel.ImageProcessingViewModel(savedStateHandle, (ContextRepository) applicationComponent.contextScopedProvider.get(), (SelectionRepository) applicationComponent.settingsProvider.get(), (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.viewmodel.ImageProcessingViewModel(savedStateHandle, (ContextRepository) applicationComponent.contextRepositoryProvider.get(), (SelectionRepository) applicationComponent.selectionRepositoryProvider.get(), (SaveSettings) applicationComponent.saveSettingsProvider.get());
             case 3:
-                return new app.viewmodel.ImageSavePathViewModel(savedStateHandle, (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.viewmodel.ImageSavePathViewModel(savedStateHandle, (SaveSettings) applicationComponent.saveSettingsProvider.get());
             case 4:
-                return new app.picker.MainViewModel(savedStateHandle, (MainRepository) applicationComponent.cameraProvider.get(), (ImageSourcesRepository) applicationComponent.storageProvider.get(), (SelectionRepository) applicationComponent.settingsProvider.get(), (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.picker.MainViewModel(savedStateHandle, (MainRepository) applicationComponent.mainRepositoryProvider.get(), (ImageSourcesRepository) applicationComponent.imageSourcesRepositoryProvider.get(), (SelectionRepository) applicationComponent.selectionRepositoryProvider.get(), (SaveSettings) applicationComponent.saveSettingsProvider.get());
             case 5:
-                return new app.loader.SettingsViewModel(savedStateHandle, (SaveSettings) applicationComponent.dataStoreProvider.get());
+                return new app.loader.SettingsViewModel(savedStateHandle, (SaveSettings) applicationComponent.saveSettingsProvider.get());
             default:
                 // Any index outside 0 to 5 throws AssertionError.
                 throw new AssertionError(providerIndex);

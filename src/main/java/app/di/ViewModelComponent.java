@@ -16,36 +16,36 @@ import java.util.Map;
  */
 public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final SavedStateHandle savedStateHandle;
-    public final ScopedServiceProvider modelProvider;
-    public final ScopedServiceProvider settingsProvider;
-    public final ScopedServiceProvider cameraProvider;
-    public final ScopedServiceProvider galleryProvider;
-    public final ScopedServiceProvider fileProvider;
-    public final ScopedServiceProvider exifProvider;
+    public final ScopedServiceProvider resumeHandlerViewModelProvider;
+    public final ScopedServiceProvider imageProcessingDetailsViewModelProvider;
+    public final ScopedServiceProvider imageProcessingViewModelProvider;
+    public final ScopedServiceProvider imageSavePathViewModelProvider;
+    public final ScopedServiceProvider mainViewModelProvider;
+    public final ScopedServiceProvider settingsViewModelProvider;
 
 
-    public ViewModelComponent(ApplicationComponent coreComponent, ActivityComponent activityComponent, SavedStateHandle handle) {
+    public ViewModelComponent(ApplicationComponent applicationComponent, ActivityComponent activityComponent, SavedStateHandle handle) {
         // The handle is set first, and the suppliers read it from this component when get runs.
         this.savedStateHandle = handle;
         // These suppliers are not wrapped, so each get builds a new instance.
-        this.modelProvider = new ScopedServiceProvider(coreComponent, this, 0);
-        this.settingsProvider = new ScopedServiceProvider(coreComponent, this, 1);
-        this.cameraProvider = new ScopedServiceProvider(coreComponent, this, 2);
-        this.galleryProvider = new ScopedServiceProvider(coreComponent, this, 3);
-        this.fileProvider = new ScopedServiceProvider(coreComponent, this, 4);
-        this.exifProvider = new ScopedServiceProvider(coreComponent, this, 5);
+        this.resumeHandlerViewModelProvider = new ScopedServiceProvider(applicationComponent, this, 0);
+        this.imageProcessingDetailsViewModelProvider = new ScopedServiceProvider(applicationComponent, this, 1);
+        this.imageProcessingViewModelProvider = new ScopedServiceProvider(applicationComponent, this, 2);
+        this.imageSavePathViewModelProvider = new ScopedServiceProvider(applicationComponent, this, 3);
+        this.mainViewModelProvider = new ScopedServiceProvider(applicationComponent, this, 4);
+        this.settingsViewModelProvider = new ScopedServiceProvider(applicationComponent, this, 5);
     }
 
     /** The view-model classes, by name, each with the supplier that builds it. */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, javax.inject.Provider<ViewModel>> providers = new LinkedHashMap<>();
-        providers.put("app.viewmodel.ResumeHandlerViewModel", modelProvider);
-        providers.put("app.viewmodel.ImageProcessingDetailsViewModel", settingsProvider);
-        providers.put("app.viewmodel.ImageProcessingViewModel", cameraProvider);
-        providers.put("app.viewmodel.ImageSavePathViewModel", galleryProvider);
-        providers.put("app.picker.MainViewModel", fileProvider);
-        providers.put("app.loader.SettingsViewModel", exifProvider);
+        providers.put("app.viewmodel.ResumeHandlerViewModel", resumeHandlerViewModelProvider);
+        providers.put("app.viewmodel.ImageProcessingDetailsViewModel", imageProcessingDetailsViewModelProvider);
+        providers.put("app.viewmodel.ImageProcessingViewModel", imageProcessingViewModelProvider);
+        providers.put("app.viewmodel.ImageSavePathViewModel", imageSavePathViewModelProvider);
+        providers.put("app.picker.MainViewModel", mainViewModelProvider);
+        providers.put("app.loader.SettingsViewModel", settingsViewModelProvider);
         return LazyClassKeyMap.of(providers);
     }
 

@@ -167,7 +167,7 @@ public class ImageProcessingTest {
     /** Stores the settings and the selection, opens the processing screen on FOLDER and waits for the end. */
     ImageProcessingFragment process(boolean randomize, String suffix, boolean autoDelete, boolean share, Uri... images)
             throws Exception {
-        ((ApplicationComponent) ((MainApplication) activity.getApplication()).generatedComponent()).dataStoreProvider.get();
+        ((ApplicationComponent) ((MainApplication) activity.getApplication()).generatedComponent()).saveSettingsProvider.get();
         await((s, c) -> PreferencesKt.edit(DataStores.preferencesDataStore.store, (preferences, c2) -> {
             MutablePreferences p = (MutablePreferences) preferences;
             p.set(PreferencesKeys.booleanKey("randomize_file_names"), randomize);
