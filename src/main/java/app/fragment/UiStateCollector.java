@@ -51,7 +51,7 @@ public final class UiStateCollector implements FlowCollector {
                 } else if (state instanceof NavArgCustomPath) {
                     NavController navController = FragmentKt.findNavController(fragment);
                     Uri path = ((NavArgCustomPath) state).path;
-                    navController.navigate(new OpenPathPickerAction(path));
+                    navController.navigate(new OpenImageProcessingAction(path));
                 } else {
                     // Any other NavArgState subtype throws instead of being ignored, so adding a
                     // subtype requires a branch here.

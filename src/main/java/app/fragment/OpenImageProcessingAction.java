@@ -8,11 +8,11 @@ import androidx.navigation.NavDirections;
 import com.none.tom.exiferaser.R;
 
 /** From the save-path screen to processing, with the chosen folder. */
-public final class OpenPathPickerAction implements NavDirections {
+public final class OpenImageProcessingAction implements NavDirections {
 
     public final Uri path;
 
-    public OpenPathPickerAction(Uri path) {
+    public OpenImageProcessingAction(Uri path) {
         this.path = path;
     }
 
