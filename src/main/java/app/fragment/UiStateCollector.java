@@ -44,8 +44,8 @@ public final class UiStateCollector implements FlowCollector {
             }
             default: {
                 NavArgState state = (NavArgState) value;
-                // An available path goes straight to the launcher, while a custom path opens the
-                // picker screen with that path.
+                // NavArgAvailable asks for a folder through the launcher, starting at its path,
+                // while NavArgCustomPath goes on to the processing screen with its path.
                 if (state instanceof NavArgAvailable) {
                     fragment.launcher.launch(((NavArgAvailable) state).path);
                 } else if (state instanceof NavArgCustomPath) {
