@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.databinding.FragmentSettingsBinding;
+import app.databinding.FragmentImageSavePathSelectionBinding;
 import app.viewmodel.NavArgAvailable;
 import app.viewmodel.NavArgCustomPath;
 import app.viewmodel.NavArgState;
@@ -38,7 +38,7 @@ public final class UiStateCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (index) {
             case 0: {
-                ((FragmentSettingsBinding)  fragment.binding).pathSaveDefault.setVisibility(((PathSaveState) value).visible ? View.VISIBLE : View.GONE);
+                ((FragmentImageSavePathSelectionBinding)  fragment.binding).pathSaveDefault.setVisibility(((PathSaveState) value).visible ? View.VISIBLE : View.GONE);
                 // Returning Unit tells the flow that the value was handled without suspending.
                 return Unit.INSTANCE;
             }

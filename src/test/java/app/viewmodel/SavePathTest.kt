@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.FragmentSettingsBinding
+import app.databinding.FragmentImageSavePathSelectionBinding
 import app.storage.DataStores
 import com.none.tom.exiferaser.AppFrameTest
 import com.none.tom.exiferaser.ExifEraserActivity
@@ -57,7 +57,7 @@ class SavePathTest {
     }
 
     /** Opens the save-path screen with [stored] as the default save folder. */
-    private fun open(stored: Uri?): Pair<ExifEraserActivity, FragmentSettingsBinding> {
+    private fun open(stored: Uri?): Pair<ExifEraserActivity, FragmentImageSavePathSelectionBinding> {
         Robolectric.setupContentProvider(Folders::class.java, "folders")
         val activity = AppFrameTest.start().get()
         @Suppress("UNCHECKED_CAST")
@@ -66,7 +66,7 @@ class SavePathTest {
             preferences.edit { if (stored == null) it.remove(KEY) else it[KEY] = stored.toString() }
         }
         val fragment = AppFrameTest.open(activity, R.id.dest_image_save_path_selection) as ImageSavePathSelectionFragment
-        return activity to fragment.binding as FragmentSettingsBinding
+        return activity to fragment.binding as FragmentImageSavePathSelectionBinding
     }
 
     private fun ExifEraserActivity.savePathOnceProcessing(): Uri? {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
-import app.databinding.FragmentSettingsBinding;
+import app.databinding.FragmentImageSavePathSelectionBinding;
 import app.datastore.LiveDataValueSupplier;
 import app.datastore.PreferencesSupplier;
 import app.datastore.ViewModelStoreSupplier;
@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 /** Lets the user choose the folder the clean copies go to. */
-public final class ImageSavePathSelectionFragment extends InjectedFragment<FragmentSettingsBinding> {
+public final class ImageSavePathSelectionFragment extends InjectedFragment<FragmentImageSavePathSelectionBinding> {
 
     public final Lazy viewModel;
 
@@ -44,8 +44,8 @@ public final class ImageSavePathSelectionFragment extends InjectedFragment<Fragm
     }
 
     @Override
-    public FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup container) {
-        return FragmentSettingsBinding.inflate(inflater, container, false);
+    public FragmentImageSavePathSelectionBinding inflate(LayoutInflater inflater, ViewGroup container) {
+        return FragmentImageSavePathSelectionBinding.inflate(inflater, container, false);
     }
 
     @Override
