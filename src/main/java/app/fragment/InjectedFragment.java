@@ -30,7 +30,7 @@ public abstract class InjectedFragment<B extends ViewBinding> extends BaseFragme
      * Volatile so a thread that skips the lock in componentManager still sees a fully built
      * manager.
      */
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -57,14 +57,14 @@ public abstract class InjectedFragment<B extends ViewBinding> extends BaseFragme
     public final FragmentComponentManager componentManager() {
         // Double-checked locking. The outer test avoids the lock once built, and the inner test
         // stops two racing threads from each creating a manager.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent;
+        return componentManager;
     }
 
     @Override
