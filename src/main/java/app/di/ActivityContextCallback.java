@@ -25,7 +25,6 @@ public final class ActivityContextCallback implements OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
-                ExifEraserActivity activity = this.activity;
                 // The injected flag limits injection to the first callback, even if the callback
                 // runs again.
                 if (!activity.injected) {
@@ -34,12 +33,11 @@ public final class ActivityContextCallback implements OnContextAvailableListener
                 }
                 return;
             default:
-                ExifEraserActivity activity2 = this.activity;
-                AppCompatDelegate delegate = activity2.getDelegate();
+                AppCompatDelegate delegate = activity.getDelegate();
                 // delegate.installViewFactory() runs before the androidx:appcompat registry lookup
                 // and delegate.onCreate() after, and that order is kept.
                 delegate.installViewFactory();
-                SavedStateRegistry registry = activity2.getSavedStateRegistry();
+                SavedStateRegistry registry = activity.getSavedStateRegistry();
                 Bundle restoredState = registry.consumeRestoredStateForKey("androidx:appcompat");
                 delegate.onCreate(restoredState);
                 return;

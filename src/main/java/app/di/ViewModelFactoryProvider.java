@@ -30,20 +30,18 @@ public final class ViewModelFactoryProvider implements ActivityInjector, dagger.
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         LinkedHashMap mapBuilder = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
         Boolean bool = Boolean.TRUE;
-        Map instance = mapBuilder;
         // Keys name the view model classes the factory may create.
-        instance.put("app.viewmodel.ResumeHandlerViewModel", bool);
-        instance.put("app.viewmodel.ImageProcessingDetailsViewModel", bool);
-        instance.put("app.viewmodel.ImageProcessingViewModel", bool);
-        instance.put("app.viewmodel.ImageSavePathViewModel", bool);
-        instance.put("app.picker.MainViewModel", bool);
-        instance.put("app.loader.SettingsViewModel", bool);
+        mapBuilder.put("app.viewmodel.ResumeHandlerViewModel", bool);
+        mapBuilder.put("app.viewmodel.ImageProcessingDetailsViewModel", bool);
+        mapBuilder.put("app.viewmodel.ImageProcessingViewModel", bool);
+        mapBuilder.put("app.viewmodel.ImageSavePathViewModel", bool);
+        mapBuilder.put("app.picker.MainViewModel", bool);
+        mapBuilder.put("app.loader.SettingsViewModel", bool);
         // Six keys are always put above, so the unmodifiable branch is the one taken.
-        Map<String,Boolean> map = instance.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(instance);
+        Map<String,Boolean> map = mapBuilder.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder);
 
 
         Map<Class<?>, Boolean> viewModelKeys = LazyClassKeyMap.of(map);
-        ActivityComponent activityComponent = this.activityComponent;
         // Instance creation is delegated to ComponentBuilders.ViewModel, which gets both components.
         ComponentBuilders.ViewModel factory = new ComponentBuilders.ViewModel(applicationComponent, activityComponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, factory);

@@ -26,7 +26,6 @@ public final class WindowSizeNavigationListener implements NavController.OnDesti
     @Override  
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         Intrinsics.checkNotNullParameter(destination, "destination");
-        ExifEraserActivity activity = this.activity;
         WindowSizeClass windowSizeClass = activity.windowSizeClass;
         // If windowSizeClass is still null this throws, so the activity must set it before the
         // first destination change.

@@ -16,8 +16,7 @@ public final class CurrentWindowBounds implements WindowBoundsStrategy {
     ) {
         // getCurrentWindowMetrics exists only from API 30, so this strategy may only be used on
         // such devices.
-        Rect bounds = activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
-        return bounds;
+        return activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
     }
 
     public static final CurrentWindowBounds INSTANCE = new CurrentWindowBounds();
