@@ -15,11 +15,11 @@ class FlagSyncTask(
 
         // A failed save publishes no flag, only the failure event.
         if (result.isFailure) {
-            scope.emit(NightModeSaveFailed)
+            scope.emit(ResultFailure6.instance)
             return
         }
 
         scope.runAction(TaggedFlag(1, flag))
-        scope.emit(NightModeSaved)
+        scope.emit(ResultSuccess6.instance)
     }
 }

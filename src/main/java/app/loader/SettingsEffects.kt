@@ -24,20 +24,3 @@ sealed class SettingsEvent {
 
 /** Posted when no valid default save path is stored. */
 object UriResultFailureFallback
-
-val RandomizeFileNamesSaveFailed: Any = ResultFailure5.instance
-val RandomizeFileNamesSaved: Any = ResultSuccess5.instance
-val NightModeSaveFailed: Any = ResultFailure6.instance
-val NightModeSaved: Any = ResultSuccess6.instance
-val UriFailureFallback: Any = ResultFailure7.instance
-val UriSuccessFallback: Any = ResultSuccess7.instance
-val DefaultPathOpenSaveFailed: Any = ResultFailure8.instance
-val DefaultPathOpenSaved: Any = ResultSuccess8.instance
-val ImageOrientationSaveFailed: Any = ResultFailure9.instance
-val ImageOrientationSaved: Any = ResultSuccess9.instance
-val DefaultPathSaveFailed: Any = ResultFailure10.instance
-val DefaultPathSaved: Any = ResultSuccess10.instance
-val LegacyImageSelectionSaveFailed: Any = ResultFailure11.instance
-val LegacyImageSelectionSaved: Any = ResultSuccess11.instance
-val UriLoadFailure: Any = ResultFailure12.instance
-val UriLoadSuccess: Any = ResultSuccess12.instance

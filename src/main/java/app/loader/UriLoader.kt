@@ -14,10 +14,10 @@ class UriLoader(
         // Only the write's result picks this branch; a failed path load already became Uri.EMPTY
         // above.
         if (result.isFailure) {
-            emit(UriLoadFailure)
+            emit(ResultFailure12.instance)
         } else {
             runAction(ContextLookup(1))
-            emit(UriLoadSuccess)
+            emit(ResultSuccess12.instance)
         }
     }
 }
