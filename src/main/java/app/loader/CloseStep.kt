@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SettingsEvent>.closeStep(vm: SettingsViewModel, value: Boolean) {
     val result = vm.settingsRepository.setLegacyImageSelection(value)
-    // Failure emits only ResultFailure3; ConfigEvent 6 and ResultSuccess3 follow only a successful
+    // Failure emits only LegacyImageSelectionSaveFailed; ConfigEvent 6 and LegacyImageSelectionSaved follow only a successful
     // write.
     if (result.isFailure) {
-        this.emit(SettingsEvent.ResultFailure3)
+        this.emit(SettingsEvent.LegacyImageSelectionSaveFailed)
         return
     }
     this.emit(SettingsEvent.ConfigEvent(6, value))
-    this.emit(SettingsEvent.ResultSuccess3)
+    this.emit(SettingsEvent.LegacyImageSelectionSaved)
 }

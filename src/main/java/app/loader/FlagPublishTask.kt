@@ -15,12 +15,12 @@ class FlagPublishTask(
 
         // A failed save publishes no flag, only the failure event.
         if (result.isFailure) {
-            scope.emit(ResultFailure5.instance)
+            scope.emit(RandomizeFileNamesSaveFailed.instance)
             return
         }
 
         // The flag is published before the saved event.
         scope.runAction(TaggedFlag(2, flag))
-        scope.emit(ResultSuccess5.instance)
+        scope.emit(RandomizeFileNamesSaved.instance)
     }
 }

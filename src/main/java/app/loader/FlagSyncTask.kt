@@ -15,11 +15,11 @@ class FlagSyncTask(
 
         // A failed save publishes no flag, only the failure event.
         if (result.isFailure) {
-            scope.emit(ResultFailure6.instance)
+            scope.emit(PreserveOrientationSaveFailed.instance)
             return
         }
 
         scope.runAction(TaggedFlag(1, flag))
-        scope.emit(ResultSuccess6.instance)
+        scope.emit(PreserveOrientationSaved.instance)
     }
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SettingsEvent>.flushStep(vm: SettingsViewModel, value: Boolean) {
     val result = vm.settingsRepository.setSavePathSelectionSkip(value)
-    // Failure emits ResultFailure4 and returns, so ConfigEvent 5 is never sent.
+    // Failure emits SkipSavePathSelectionSaveFailed and returns, so ConfigEvent 5 is never sent.
     if (result.isFailure) {
-        this.emit(SettingsEvent.ResultFailure4)
+        this.emit(SettingsEvent.SkipSavePathSelectionSaveFailed)
         return
     }
     this.emit(SettingsEvent.ConfigEvent(5, value))
-    this.emit(SettingsEvent.ResultSuccess4)
+    this.emit(SettingsEvent.SkipSavePathSelectionSaved)
 }

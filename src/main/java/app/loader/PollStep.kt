@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SettingsEvent>.pollStep(vm: SettingsViewModel, value: Boolean) {
     val result = vm.settingsRepository.setAutoDelete(value)
-    // Failure emits only ResultFailure1, so no ConfigEvent or success event follows.
+    // Failure emits only AutoDeleteSaveFailed, so no ConfigEvent or success event follows.
     if (result.isFailure) {
-        this.emit(SettingsEvent.ResultFailure1)
+        this.emit(SettingsEvent.AutoDeleteSaveFailed)
         return
     }
     this.emit(SettingsEvent.ConfigEvent(3, value))
-    this.emit(SettingsEvent.ResultSuccess1)
+    this.emit(SettingsEvent.AutoDeleteSaved)
 }

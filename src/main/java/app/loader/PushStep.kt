@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<SettingsEvent>.pushStep(vm: SettingsViewModel, value: Boolean) {
     val result = vm.settingsRepository.setImageShareByDefault(value)
     if (result.isFailure) {
-        this.emit(SettingsEvent.ResultFailure2)
+        this.emit(SettingsEvent.ShareByDefaultSaveFailed)
         return
     }
-    // ConfigEvent is emitted before ResultSuccess2, so collectors see the new value first.
+    // ConfigEvent is emitted before ShareByDefaultSaved, so collectors see the new value first.
     this.emit(SettingsEvent.ConfigEvent(4, value))
-    this.emit(SettingsEvent.ResultSuccess2)
+    this.emit(SettingsEvent.ShareByDefaultSaved)
 }

@@ -30,32 +30,32 @@ public final class SettingsCreator implements Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The singletons write one constant int: read and drop it, return the instance.
                 parcel.readInt();
-                return ResultFailure1.instance;
+                return AutoDeleteSaveFailed.instance;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess1.instance;
+                return AutoDeleteSaved.instance;
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure2.instance;
+                return ShareByDefaultSaveFailed.instance;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess2.instance;
+                return ShareByDefaultSaved.instance;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure3.instance;
+                return LegacyImageSelectionSaveFailed.instance;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess3.instance;
+                return LegacyImageSelectionSaved.instance;
             }
             default: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -80,12 +80,12 @@ public final class SettingsCreator implements Parcelable.Creator {
         switch (kind) {
             case 0: return new SetDefaultDisplayNameSuffix[size];
             case 1: return new SetDefaultNightMode[size];
-            case 2: return new ResultFailure1[size];
-            case 3: return new ResultSuccess1[size];
-            case 4: return new ResultFailure2[size];
-            case 5: return new ResultSuccess2[size];
-            case 6: return new ResultFailure3[size];
-            case 7: return new ResultSuccess3[size];
+            case 2: return new AutoDeleteSaveFailed[size];
+            case 3: return new AutoDeleteSaved[size];
+            case 4: return new ShareByDefaultSaveFailed[size];
+            case 5: return new ShareByDefaultSaved[size];
+            case 6: return new LegacyImageSelectionSaveFailed[size];
+            case 7: return new LegacyImageSelectionSaved[size];
             default: return new SettingsState[size];
         }
     }

@@ -11,14 +11,14 @@ sealed class SettingsEvent {
     class Effect(val value: Any) : SettingsEvent()
 
     companion object {
-        val ResultFailure1: SettingsEvent = Effect(app.loader.ResultFailure1.instance)
-        val ResultSuccess1: SettingsEvent = Effect(app.loader.ResultSuccess1.instance)
-        val ResultFailure2: SettingsEvent = Effect(app.loader.ResultFailure2.instance)
-        val ResultSuccess2: SettingsEvent = Effect(app.loader.ResultSuccess2.instance)
-        val ResultFailure3: SettingsEvent = Effect(app.loader.ResultFailure3.instance)
-        val ResultSuccess3: SettingsEvent = Effect(app.loader.ResultSuccess3.instance)
-        val ResultFailure4: SettingsEvent = Effect(app.loader.ResultFailure4.instance)
-        val ResultSuccess4: SettingsEvent = Effect(app.loader.ResultSuccess4.instance)
+        val AutoDeleteSaveFailed: SettingsEvent = Effect(app.loader.AutoDeleteSaveFailed.instance)
+        val AutoDeleteSaved: SettingsEvent = Effect(app.loader.AutoDeleteSaved.instance)
+        val ShareByDefaultSaveFailed: SettingsEvent = Effect(app.loader.ShareByDefaultSaveFailed.instance)
+        val ShareByDefaultSaved: SettingsEvent = Effect(app.loader.ShareByDefaultSaved.instance)
+        val LegacyImageSelectionSaveFailed: SettingsEvent = Effect(app.loader.LegacyImageSelectionSaveFailed.instance)
+        val LegacyImageSelectionSaved: SettingsEvent = Effect(app.loader.LegacyImageSelectionSaved.instance)
+        val SkipSavePathSelectionSaveFailed: SettingsEvent = Effect(app.loader.SkipSavePathSelectionSaveFailed.instance)
+        val SkipSavePathSelectionSaved: SettingsEvent = Effect(app.loader.SkipSavePathSelectionSaved.instance)
     }
 }
 

@@ -13,11 +13,11 @@ class TextSyncTask(
 
         // A failed save publishes no value, only the failure event.
         if (result.isFailure) {
-            scope.emit(ResultFailure8.instance)
+            scope.emit(DefaultDisplayNameSuffixSaveFailed.instance)
             return
         }
 
         scope.runAction(SettingsUpdater(text, 0))
-        scope.emit(ResultSuccess8.instance)
+        scope.emit(DefaultDisplayNameSuffixSaved.instance)
     }
 }

@@ -14,10 +14,10 @@ class UriFallbackLoader(
         // Only the write's result picks this branch; a failed path load already became Uri.EMPTY
         // above.
         if (result.isFailure) {
-            emit(ResultFailure7.instance)
+            emit(DefaultOpenPathClearFailed.instance)
         } else {
             runAction(ContextLookup(0))
-            emit(ResultSuccess7.instance)
+            emit(DefaultOpenPathCleared.instance)
         }
     }
 }

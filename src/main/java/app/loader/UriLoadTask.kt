@@ -19,7 +19,7 @@ class UriLoadTask(
         val result = source.putDefaultPathSave(uri, fallback)
 
         if (result.isFailure) {
-            scope.emit(ResultFailure11.instance)
+            scope.emit(DefaultSavePathSaveFailed.instance)
             return
         }
 
@@ -30,6 +30,6 @@ class UriLoadTask(
         }
 
         scope.runAction(SettingsUpdater(label, 3))
-        scope.emit(ResultSuccess11.instance)
+        scope.emit(DefaultSavePathSaved.instance)
     }
 }

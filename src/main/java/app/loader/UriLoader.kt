@@ -14,10 +14,10 @@ class UriLoader(
         // Only the write's result picks this branch; a failed path load already became Uri.EMPTY
         // above.
         if (result.isFailure) {
-            emit(ResultFailure12.instance)
+            emit(DefaultSavePathClearFailed.instance)
         } else {
             runAction(ContextLookup(1))
-            emit(ResultSuccess12.instance)
+            emit(DefaultSavePathCleared.instance)
         }
     }
 }

@@ -19,7 +19,7 @@ class UriResolveTask(
         val result = source.putDefaultPathOpen(uri, fallback)
 
         if (result.isFailure) {
-            scope.emit(ResultFailure10.instance)
+            scope.emit(DefaultOpenPathSaveFailed.instance)
             return
         }
 
@@ -29,6 +29,6 @@ class UriResolveTask(
         }
 
         scope.runAction(SettingsUpdater(label, 2))
-        scope.emit(ResultSuccess10.instance)
+        scope.emit(DefaultOpenPathSaved.instance)
     }
 }

@@ -12,13 +12,13 @@ class ValueSyncTask(
         val result = source.setNightMode(value)
 
         if (result.isFailure) {
-            scope.emit(ResultFailure9.instance)
+            scope.emit(DefaultNightModeSaveFailed.instance)
         } else {
             // The night mode's name is read back and published, not the mode value
             // passed in.
             val settings = source.getDefaultNightModeName()
             scope.runAction(SettingsUpdater(settings, 1))
-            scope.emit(ResultSuccess9.instance)
+            scope.emit(DefaultNightModeSaved.instance)
         }
     }
 }

@@ -4,26 +4,26 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.loader.ResultFailure3;
-import app.loader.ResultFailure4;
-import app.loader.ResultFailure5;
-import app.loader.ResultFailure6;
-import app.loader.ResultFailure7;
-import app.loader.ResultFailure8;
-import app.loader.ResultFailure9;
-import app.loader.ResultFailure10;
-import app.loader.ResultFailure11;
-import app.loader.ResultFailure12;
-import app.loader.ResultSuccess3;
-import app.loader.ResultSuccess4;
-import app.loader.ResultSuccess5;
-import app.loader.ResultSuccess6;
-import app.loader.ResultSuccess7;
-import app.loader.ResultSuccess8;
-import app.loader.ResultSuccess9;
-import app.loader.ResultSuccess10;
-import app.loader.ResultSuccess11;
-import app.loader.ResultSuccess12;
+import app.loader.LegacyImageSelectionSaveFailed;
+import app.loader.SkipSavePathSelectionSaveFailed;
+import app.loader.RandomizeFileNamesSaveFailed;
+import app.loader.PreserveOrientationSaveFailed;
+import app.loader.DefaultOpenPathClearFailed;
+import app.loader.DefaultDisplayNameSuffixSaveFailed;
+import app.loader.DefaultNightModeSaveFailed;
+import app.loader.DefaultOpenPathSaveFailed;
+import app.loader.DefaultSavePathSaveFailed;
+import app.loader.DefaultSavePathClearFailed;
+import app.loader.LegacyImageSelectionSaved;
+import app.loader.SkipSavePathSelectionSaved;
+import app.loader.RandomizeFileNamesSaved;
+import app.loader.PreserveOrientationSaved;
+import app.loader.DefaultOpenPathCleared;
+import app.loader.DefaultDisplayNameSuffixSaved;
+import app.loader.DefaultNightModeSaved;
+import app.loader.DefaultOpenPathSaved;
+import app.loader.DefaultSavePathSaved;
+import app.loader.DefaultSavePathCleared;
 import app.loader.UriResult;
 import app.loader.UriSuccess;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,47 +112,47 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // Cases 8 through 28 and the default repeat the read-and-discard step for their
                 // singletons.
                 parcel.readInt();
-                return ResultFailure4.instance;
+                return SkipSavePathSelectionSaveFailed.instance;
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess4.instance;
+                return SkipSavePathSelectionSaved.instance;
             }
             case 10: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure5.instance;
+                return RandomizeFileNamesSaveFailed.instance;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess5.instance;
+                return RandomizeFileNamesSaved.instance;
             }
             case 12: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure6.instance;
+                return PreserveOrientationSaveFailed.instance;
             }
             case 13: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess6.instance;
+                return PreserveOrientationSaved.instance;
             }
             case 14: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure7.instance;
+                return DefaultOpenPathClearFailed.instance;
             }
             case 15: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess7.instance;
+                return DefaultOpenPathCleared.instance;
             }
             case 16: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure3.instance;
+                return LegacyImageSelectionSaveFailed.instance;
             }
             case 17: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -164,27 +164,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 18: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess3.instance;
+                return LegacyImageSelectionSaved.instance;
             }
             case 19: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure8.instance;
+                return DefaultDisplayNameSuffixSaveFailed.instance;
             }
             case 20: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess8.instance;
+                return DefaultDisplayNameSuffixSaved.instance;
             }
             case 21: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure9.instance;
+                return DefaultNightModeSaveFailed.instance;
             }
             case 22: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess9.instance;
+                return DefaultNightModeSaved.instance;
             }
             case 23: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -196,41 +196,41 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 24: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure10.instance;
+                return DefaultOpenPathSaveFailed.instance;
             }
             case 25: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess10.instance;
+                return DefaultOpenPathSaved.instance;
             }
             case 26: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure11.instance;
+                return DefaultSavePathSaveFailed.instance;
             }
             case 27: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess11.instance;
+                return DefaultSavePathSaved.instance;
             }
             case 28: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultFailure12.instance;
+                return DefaultSavePathClearFailed.instance;
             }
             // Any kind outside 0 to 28, including negative values, ends up here and yields
-            // ResultSuccess12.
+            // DefaultSavePathCleared.
             default: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return ResultSuccess12.instance;
+                return DefaultSavePathCleared.instance;
             }
         }
     }
 
     /**
      * Element types mirror createFromParcel case for case. An unknown kind again gives
-     * ResultSuccess12.
+     * DefaultSavePathCleared.
      */
     public Object[] newArray(int size) {
         switch (kind) {
@@ -242,28 +242,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 5: return new HandleShortcut[size];
             case 6: return new ReportUsageShortcut[size];
             case 7: return new MainState[size];
-            case 8: return new ResultFailure4[size];
-            case 9: return new ResultSuccess4[size];
-            case 10: return new ResultFailure5[size];
-            case 11: return new ResultSuccess5[size];
-            case 12: return new ResultFailure6[size];
-            case 13: return new ResultSuccess6[size];
-            case 14: return new ResultFailure7[size];
-            case 15: return new ResultSuccess7[size];
-            case 16: return new ResultFailure3[size];
+            case 8: return new SkipSavePathSelectionSaveFailed[size];
+            case 9: return new SkipSavePathSelectionSaved[size];
+            case 10: return new RandomizeFileNamesSaveFailed[size];
+            case 11: return new RandomizeFileNamesSaved[size];
+            case 12: return new PreserveOrientationSaveFailed[size];
+            case 13: return new PreserveOrientationSaved[size];
+            case 14: return new DefaultOpenPathClearFailed[size];
+            case 15: return new DefaultOpenPathCleared[size];
+            case 16: return new LegacyImageSelectionSaveFailed[size];
             case 17: return new UriResult[size];
-            case 18: return new ResultSuccess3[size];
-            case 19: return new ResultFailure8[size];
-            case 20: return new ResultSuccess8[size];
-            case 21: return new ResultFailure9[size];
-            case 22: return new ResultSuccess9[size];
+            case 18: return new LegacyImageSelectionSaved[size];
+            case 19: return new DefaultDisplayNameSuffixSaveFailed[size];
+            case 20: return new DefaultDisplayNameSuffixSaved[size];
+            case 21: return new DefaultNightModeSaveFailed[size];
+            case 22: return new DefaultNightModeSaved[size];
             case 23: return new UriSuccess[size];
-            case 24: return new ResultFailure10[size];
-            case 25: return new ResultSuccess10[size];
-            case 26: return new ResultFailure11[size];
-            case 27: return new ResultSuccess11[size];
-            case 28: return new ResultFailure12[size];
-            default: return new ResultSuccess12[size];
+            case 24: return new DefaultOpenPathSaveFailed[size];
+            case 25: return new DefaultOpenPathSaved[size];
+            case 26: return new DefaultSavePathSaveFailed[size];
+            case 27: return new DefaultSavePathSaved[size];
+            case 28: return new DefaultSavePathClearFailed[size];
+            default: return new DefaultSavePathCleared[size];
         }
     }
 }

@@ -109,18 +109,18 @@ class SettingsTest {
     fun eachSwitchWritesItsKeyAndPostsItsSuccess() {
         val vm = viewModel()
         val initial = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
-        vm.posts(ResultSuccess5.instance) { handleRandomizeFileNames(true) }
-        vm.posts(ResultSuccess1.instance) { handleAutoDelete(true) }
-        vm.posts(ResultSuccess6.instance) { handlePreserveOrientation(true) }
-        vm.posts(ResultSuccess2.instance) { handleShareByDefault(true) }
-        vm.posts(ResultSuccess3.instance) { handleLegacyImageSelection(true) }
-        vm.posts(ResultSuccess4.instance) { handleSkipSavePathSelection(true) }
+        vm.posts(RandomizeFileNamesSaved.instance) { handleRandomizeFileNames(true) }
+        vm.posts(AutoDeleteSaved.instance) { handleAutoDelete(true) }
+        vm.posts(PreserveOrientationSaved.instance) { handlePreserveOrientation(true) }
+        vm.posts(ShareByDefaultSaved.instance) { handleShareByDefault(true) }
+        vm.posts(LegacyImageSelectionSaved.instance) { handleLegacyImageSelection(true) }
+        vm.posts(SkipSavePathSelectionSaved.instance) { handleSkipSavePathSelection(true) }
         for (key in listOf("randomize_file_names", "auto_delete", "image_orientation", "image_share_by_default",
                 "legacy_image_selection", "save_path_selection_skip")) {
             assertEquals(key, true, stored(booleanPreferencesKey(key)))
         }
         vm.settled(SettingsState(true, "", "", true, true, true, "", true, true, initial.defaultNightModeName))
-        vm.posts(ResultSuccess8.instance) { handleDefaultDisplayNameSuffix("_x") }
+        vm.posts(DefaultDisplayNameSuffixSaved.instance) { handleDefaultDisplayNameSuffix("_x") }
         assertEquals("_x", stored(stringPreferencesKey("default_display_name_suffix")))
     }
 
@@ -128,9 +128,9 @@ class SettingsTest {
     fun aFailingWritePostsTheFailure() {
         val vm = viewModel(unwritable(flowOf(emptyPreferences())))
         val initial = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
-        vm.posts(ResultFailure1.instance) { handleAutoDelete(true) }
-        vm.posts(ResultFailure5.instance) { handleRandomizeFileNames(true) }
-        vm.posts(ResultFailure9.instance) { handleDefaultNightMode(2) }
+        vm.posts(AutoDeleteSaveFailed.instance) { handleAutoDelete(true) }
+        vm.posts(RandomizeFileNamesSaveFailed.instance) { handleRandomizeFileNames(true) }
+        vm.posts(DefaultNightModeSaveFailed.instance) { handleDefaultNightMode(2) }
         assertEquals(initial, vm.getState().stateFlow.value)
     }
 
@@ -152,16 +152,16 @@ class SettingsTest {
         val grants = { context.contentResolver.persistedUriPermissions.map { Triple(it.uri, it.isReadPermission, it.isWritePermission) } }
         val vm = viewModel()
         val empty = vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
-        vm.posts(ResultSuccess10.instance) { handleDefaultPathOpen(tree) }
+        vm.posts(DefaultOpenPathSaved.instance) { handleDefaultPathOpen(tree) }
         assertEquals(tree.toString(), stored(stringPreferencesKey("default_path_open")))
         assertEquals(listOf(Triple(tree, true, false)), grants())
         vm.posts(UriResult(tree)) { chooseDefaultPathOpen() }
-        vm.posts(ResultSuccess11.instance) { handleDefaultPathSave(saveTree) }
+        vm.posts(DefaultSavePathSaved.instance) { handleDefaultPathSave(saveTree) }
         assertEquals(saveTree.toString(), stored(stringPreferencesKey("default_path_save")))
         assertTrue(Triple(saveTree, true, true) in grants())
         vm.settled(SettingsState(false, "Pictures", "Pictures", false, false, false, "", false, false, "Follow the system"))
-        vm.posts(ResultSuccess7.instance) { handleDefaultPathOpenClear() }
-        vm.posts(ResultSuccess12.instance) { handleDefaultPathSaveClear() }
+        vm.posts(DefaultOpenPathCleared.instance) { handleDefaultPathOpenClear() }
+        vm.posts(DefaultSavePathCleared.instance) { handleDefaultPathSaveClear() }
         assertEquals("", stored(stringPreferencesKey("default_path_open")))
         assertEquals("", stored(stringPreferencesKey("default_path_save")))
         assertEquals(emptyList<Any>(), grants())
@@ -174,7 +174,7 @@ class SettingsTest {
     fun nightModeIsStoredAndNamed() {
         val vm = viewModel()
         vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
-        vm.posts(ResultSuccess9.instance) { handleDefaultNightMode(1) }
+        vm.posts(DefaultNightModeSaved.instance) { handleDefaultNightMode(1) }
         assertEquals(1, stored(intPreferencesKey("night_mode")))
         vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Light"))
         vm.posts(SetDefaultNightMode(1)) { chooseDefaultNightMode() }
@@ -185,7 +185,7 @@ class SettingsTest {
         val handle = SavedStateHandle()
         val vm = viewModel(handle = handle)
         vm.settled(SettingsState(false, "", "", false, false, false, "", false, false, "Follow the system"))
-        vm.posts(ResultSuccess8.instance) { handleDefaultDisplayNameSuffix("_kept") }
+        vm.posts(DefaultDisplayNameSuffixSaved.instance) { handleDefaultDisplayNameSuffix("_kept") }
         val saved = handle.get<SettingsState>("state")!!
         assertEquals("_kept", saved.defaultDisplayNameSuffix)
         // a store that never answers: the on-create load cannot overwrite the restored state

@@ -85,13 +85,13 @@ public class ParcelCreatorsTest {
         roundTripAll(new SetDefaultNightMode(1), new SetDefaultDisplayNameSuffix("_clean"),
                 new UriResult(uri), new app.loader.UriSuccess(uri),
                 new SettingsState(true, "Pictures", "", false, true, false, "_x", true, false, "Dark"));
-        roundTripShared(ResultFailure1.instance, ResultSuccess1.instance, ResultFailure2.instance,
-                ResultSuccess2.instance, ResultFailure3.instance, ResultSuccess3.instance,
-                ResultFailure4.instance, ResultSuccess4.instance, ResultFailure5.instance,
-                ResultSuccess5.instance, ResultFailure6.instance, ResultSuccess6.instance,
-                ResultFailure7.instance, ResultSuccess7.instance, ResultFailure8.instance,
-                ResultSuccess8.instance, ResultFailure9.instance, ResultSuccess9.instance,
-                ResultFailure10.instance, ResultSuccess10.instance, ResultFailure11.instance,
-                ResultSuccess11.instance, ResultFailure12.instance, ResultSuccess12.instance);
+        roundTripShared(AutoDeleteSaveFailed.instance, AutoDeleteSaved.instance, ShareByDefaultSaveFailed.instance,
+                ShareByDefaultSaved.instance, LegacyImageSelectionSaveFailed.instance, LegacyImageSelectionSaved.instance,
+                SkipSavePathSelectionSaveFailed.instance, SkipSavePathSelectionSaved.instance, RandomizeFileNamesSaveFailed.instance,
+                RandomizeFileNamesSaved.instance, PreserveOrientationSaveFailed.instance, PreserveOrientationSaved.instance,
+                DefaultOpenPathClearFailed.instance, DefaultOpenPathCleared.instance, DefaultDisplayNameSuffixSaveFailed.instance,
+                DefaultDisplayNameSuffixSaved.instance, DefaultNightModeSaveFailed.instance, DefaultNightModeSaved.instance,
+                DefaultOpenPathSaveFailed.instance, DefaultOpenPathSaved.instance, DefaultSavePathSaveFailed.instance,
+                DefaultSavePathSaved.instance, DefaultSavePathClearFailed.instance, DefaultSavePathCleared.instance);
     }
 }

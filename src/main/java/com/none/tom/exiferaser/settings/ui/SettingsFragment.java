@@ -17,7 +17,7 @@ import app.datastore.LiveDataValueSupplier;
 import app.datastore.PreferencesSupplier;
 import app.datastore.ViewModelStoreSupplier;
 import app.fragment.InjectedFragment;
-import app.loader.ResultSuccess9;
+import app.loader.DefaultNightModeSaved;
 import app.loader.SetDefaultDisplayNameSuffix;
 import app.loader.SetDefaultNightMode;
 import app.loader.SettingsIntentsKt;
@@ -147,7 +147,7 @@ public final class SettingsFragment extends InjectedFragment<FragmentPreferences
                                 dialog.dismiss();
                             })
                     .show();
-        } else if (sideEffect == ResultSuccess9.instance) {
+        } else if (sideEffect == DefaultNightModeSaved.instance) {
             AppCompatDelegate.setDefaultNightMode(chosenNightMode);
         } else if ("Failure".equals(String.valueOf(sideEffect))) {
             Toast.makeText(requireContext(), R.string.settings_failed, Toast.LENGTH_SHORT).show();

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 20. Every instance is equal to
+ * Stateless result whose creator is TypedParcelCreator with index 29. Every instance is equal to
  * every other.
  */
-public final class ResultSuccess8 extends SettingsResult {
+public final class DefaultSavePathCleared extends SettingsResult {
 
-    public static final ResultSuccess8 instance = new ResultSuccess8();
-    public static final Parcelable.Creator<ResultSuccess8> CREATOR =
-        new TypedParcelCreator(20);
+    public static final DefaultSavePathCleared instance = new DefaultSavePathCleared();
+    public static final Parcelable.Creator<DefaultSavePathCleared> CREATOR =
+        new TypedParcelCreator(29);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultSuccess8 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess8)) {
+        if (!(obj instanceof DefaultSavePathCleared)) {
             return false;
         }
         return true;
@@ -33,7 +33,7 @@ public final class ResultSuccess8 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -1774850272;
+        return 814216249;
     }
 
     @Override

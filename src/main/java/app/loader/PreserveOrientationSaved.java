@@ -3,15 +3,17 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result. Any two instances are equal, so comparing against instance works.
+ * Stateless result whose creator is TypedParcelCreator with index 13. A constant hash matches
+ * equality based only on the type.
  */
-public final class ResultSuccess1 extends SettingsResult {
+public final class PreserveOrientationSaved extends SettingsResult {
 
-    public static final ResultSuccess1 instance = new ResultSuccess1();
-    public static final Parcelable.Creator<ResultSuccess1> CREATOR =
-        new SettingsCreator(3);
+    public static final PreserveOrientationSaved instance = new PreserveOrientationSaved();
+    public static final Parcelable.Creator<PreserveOrientationSaved> CREATOR =
+        new TypedParcelCreator(13);
 
     @Override
     public final int describeContents() {
@@ -23,7 +25,7 @@ public final class ResultSuccess1 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess1)) {
+        if (!(obj instanceof PreserveOrientationSaved)) {
             return false;
         }
         return true;
@@ -31,8 +33,7 @@ public final class ResultSuccess1 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        // A constant hash matches equality that depends only on the type.
-        return -51313946;
+        return 1349575330;
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class ResultSuccess1 extends SettingsResult {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // The constant 1 is the entire payload; nothing differs between instances.
+        // Writes the constant 1 and nothing else.
         dest.writeInt(1);
     }
 }

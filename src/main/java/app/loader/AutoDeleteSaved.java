@@ -3,17 +3,15 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 25. Every instance is equal to
- * every other.
+ * Stateless result. Any two instances are equal, so comparing against instance works.
  */
-public final class ResultSuccess10 extends SettingsResult {
+public final class AutoDeleteSaved extends SettingsResult {
 
-    public static final ResultSuccess10 instance = new ResultSuccess10();
-    public static final Parcelable.Creator<ResultSuccess10> CREATOR =
-        new TypedParcelCreator(25);
+    public static final AutoDeleteSaved instance = new AutoDeleteSaved();
+    public static final Parcelable.Creator<AutoDeleteSaved> CREATOR =
+        new SettingsCreator(3);
 
     @Override
     public final int describeContents() {
@@ -25,7 +23,7 @@ public final class ResultSuccess10 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess10)) {
+        if (!(obj instanceof AutoDeleteSaved)) {
             return false;
         }
         return true;
@@ -33,7 +31,8 @@ public final class ResultSuccess10 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 814216247;
+        // A constant hash matches equality that depends only on the type.
+        return -51313946;
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class ResultSuccess10 extends SettingsResult {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes only the constant 1; the type alone tells results apart.
+        // The constant 1 is the entire payload; nothing differs between instances.
         dest.writeInt(1);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 29. Every instance is equal to
- * every other.
+ * Stateless result whose creator is TypedParcelCreator with index 11. Equality depends only on the
+ * type.
  */
-public final class ResultSuccess12 extends SettingsResult {
+public final class RandomizeFileNamesSaved extends SettingsResult {
 
-    public static final ResultSuccess12 instance = new ResultSuccess12();
-    public static final Parcelable.Creator<ResultSuccess12> CREATOR =
-        new TypedParcelCreator(29);
+    public static final RandomizeFileNamesSaved instance = new RandomizeFileNamesSaved();
+    public static final Parcelable.Creator<RandomizeFileNamesSaved> CREATOR =
+        new TypedParcelCreator(11);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultSuccess12 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess12)) {
+        if (!(obj instanceof RandomizeFileNamesSaved)) {
             return false;
         }
         return true;
@@ -33,7 +33,7 @@ public final class ResultSuccess12 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 814216249;
+        return 1989749733;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ResultSuccess12 extends SettingsResult {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes only the constant 1; the type alone tells results apart.
+        // The constant 1 is the whole payload; no field is written.
         dest.writeInt(1);
     }
 }

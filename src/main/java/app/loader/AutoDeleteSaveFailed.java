@@ -3,17 +3,15 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 21. Every instance is equal to
- * every other.
+ * Stateless result. Every instance equals every other, and instance is the shared one.
  */
-public final class ResultFailure9 extends SettingsResult {
+public final class AutoDeleteSaveFailed extends SettingsResult {
 
-    public static final ResultFailure9 instance = new ResultFailure9();
-    public static final Parcelable.Creator<ResultFailure9> CREATOR =
-        new TypedParcelCreator(21);
+    public static final AutoDeleteSaveFailed instance = new AutoDeleteSaveFailed();
+    public static final Parcelable.Creator<AutoDeleteSaveFailed> CREATOR =
+        new SettingsCreator(2);
 
     @Override
     public final int describeContents() {
@@ -25,7 +23,7 @@ public final class ResultFailure9 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure9)) {
+        if (!(obj instanceof AutoDeleteSaveFailed)) {
             return false;
         }
         return true;
@@ -33,7 +31,8 @@ public final class ResultFailure9 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 948776570;
+        // This hash is fixed, which fits equals because all instances are equal.
+        return 729281645;
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class ResultFailure9 extends SettingsResult {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes only the constant 1; the type alone tells results apart.
+        // Writes only the constant 1; the object has no state to save.
         dest.writeInt(1);
     }
 }

@@ -3,15 +3,17 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result. Every instance equals every other, and instance is the shared one.
+ * Stateless result whose creator is TypedParcelCreator with index 12. A constant hash matches
+ * equality based only on the type.
  */
-public final class ResultFailure1 extends SettingsResult {
+public final class PreserveOrientationSaveFailed extends SettingsResult {
 
-    public static final ResultFailure1 instance = new ResultFailure1();
-    public static final Parcelable.Creator<ResultFailure1> CREATOR =
-        new SettingsCreator(2);
+    public static final PreserveOrientationSaveFailed instance = new PreserveOrientationSaveFailed();
+    public static final Parcelable.Creator<PreserveOrientationSaveFailed> CREATOR =
+        new TypedParcelCreator(12);
 
     @Override
     public final int describeContents() {
@@ -23,7 +25,7 @@ public final class ResultFailure1 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure1)) {
+        if (!(obj instanceof PreserveOrientationSaveFailed)) {
             return false;
         }
         return true;
@@ -31,8 +33,7 @@ public final class ResultFailure1 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        // This hash is fixed, which fits equals because all instances are equal.
-        return 729281645;
+        return 2130170921;
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class ResultFailure1 extends SettingsResult {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes only the constant 1; the object has no state to save.
+        // Writes the constant 1 and nothing else.
         dest.writeInt(1);
     }
 }

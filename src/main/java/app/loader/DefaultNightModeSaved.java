@@ -3,15 +3,17 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result with one shared instance. Equality depends only on the type.
+ * Stateless result whose creator is TypedParcelCreator with index 22. Every instance is equal to
+ * every other.
  */
-public final class ResultFailure2 extends SettingsResult {
+public final class DefaultNightModeSaved extends SettingsResult {
 
-    public static final ResultFailure2 instance = new ResultFailure2();
-    public static final Parcelable.Creator<ResultFailure2> CREATOR =
-        new SettingsCreator(4);
+    public static final DefaultNightModeSaved instance = new DefaultNightModeSaved();
+    public static final Parcelable.Creator<DefaultNightModeSaved> CREATOR =
+        new TypedParcelCreator(22);
 
     @Override
     public final int describeContents() {
@@ -23,7 +25,7 @@ public final class ResultFailure2 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure2)) {
+        if (!(obj instanceof DefaultNightModeSaved)) {
             return false;
         }
         return true;
@@ -31,20 +33,18 @@ public final class ResultFailure2 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -697680310;
+        return -1774850271;
     }
 
     @Override
     public final String toString() {
-        // Other failure results print the same text, so toString alone does not identify this
-        // type.
-        return "Failure";
+        return "Success";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Only the constant 1 is written because there is no field to save.
+        // Writes only the constant 1; the type alone tells results apart.
         dest.writeInt(1);
     }
 }

@@ -3,15 +3,17 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result with one shared instance. Equality depends only on the type.
+ * Stateless result whose creator is TypedParcelCreator with index 10. Equality depends only on the
+ * type.
  */
-public final class ResultSuccess2 extends SettingsResult {
+public final class RandomizeFileNamesSaveFailed extends SettingsResult {
 
-    public static final ResultSuccess2 instance = new ResultSuccess2();
-    public static final Parcelable.Creator<ResultSuccess2> CREATOR =
-        new SettingsCreator(5);
+    public static final RandomizeFileNamesSaveFailed instance = new RandomizeFileNamesSaveFailed();
+    public static final Parcelable.Creator<RandomizeFileNamesSaveFailed> CREATOR =
+        new TypedParcelCreator(10);
 
     @Override
     public final int describeContents() {
@@ -23,7 +25,7 @@ public final class ResultSuccess2 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess2)) {
+        if (!(obj instanceof RandomizeFileNamesSaveFailed)) {
             return false;
         }
         return true;
@@ -31,20 +33,18 @@ public final class ResultSuccess2 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -1478275901;
+        return -1524621972;
     }
 
     @Override
     public final String toString() {
-        // Other success results print the same text, so toString alone does not identify this
-        // type.
-        return "Success";
+        return "Failure";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Only the constant 1 is written because there is no field to save.
+        // The constant 1 is the whole payload; no field is written.
         dest.writeInt(1);
     }
 }

@@ -3,17 +3,15 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 26. Every instance is equal to
- * every other.
+ * Stateless result. Any instance equals instance, so a new one compares equal too.
  */
-public final class ResultFailure11 extends SettingsResult {
+public final class LegacyImageSelectionSaved extends SettingsResult {
 
-    public static final ResultFailure11 instance = new ResultFailure11();
-    public static final Parcelable.Creator<ResultFailure11> CREATOR =
-        new TypedParcelCreator(26);
+    public static final LegacyImageSelectionSaved instance = new LegacyImageSelectionSaved();
+    public static final Parcelable.Creator<LegacyImageSelectionSaved> CREATOR =
+        new SettingsCreator(7);
 
     @Override
     public final int describeContents() {
@@ -25,7 +23,7 @@ public final class ResultFailure11 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure11)) {
+        if (!(obj instanceof LegacyImageSelectionSaved)) {
             return false;
         }
         return true;
@@ -33,18 +31,20 @@ public final class ResultFailure11 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -652697601;
+        return 292249235;
     }
 
     @Override
     public final String toString() {
-        return "Failure";
+        // Other success results print the same text, so toString alone does not identify this
+        // type.
+        return "Success";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes only the constant 1; the type alone tells results apart.
+        // Writes the constant 1 and nothing else; instances carry no state.
         dest.writeInt(1);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 27. Every instance is equal to
- * every other.
+ * Extends SettingsOutcome, not SettingsResult, so it is not a SettingsResult. Equality depends
+ * only on the type.
  */
-public final class ResultSuccess11 extends SettingsResult {
+public final class DefaultOpenPathClearFailed extends SettingsOutcome {
 
-    public static final ResultSuccess11 instance = new ResultSuccess11();
-    public static final Parcelable.Creator<ResultSuccess11> CREATOR =
-        new TypedParcelCreator(27);
+    public static final DefaultOpenPathClearFailed instance = new DefaultOpenPathClearFailed();
+    public static final Parcelable.Creator<DefaultOpenPathClearFailed> CREATOR =
+        new TypedParcelCreator(14);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultSuccess11 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess11)) {
+        if (!(obj instanceof DefaultOpenPathClearFailed)) {
             return false;
         }
         return true;
@@ -33,18 +33,18 @@ public final class ResultSuccess11 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 814216248;
+        return 397808632;
     }
 
     @Override
     public final String toString() {
-        return "Success";
+        return "Failure";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes only the constant 1; the type alone tells results apart.
+        // The constant 1 is the whole payload.
         dest.writeInt(1);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator, not SettingsCreator. Every instance is
- * equal to every other.
+ * Stateless result whose creator is TypedParcelCreator with index 19. Every instance is equal to
+ * every other.
  */
-public final class ResultSuccess4 extends SettingsResult {
+public final class DefaultDisplayNameSuffixSaveFailed extends SettingsResult {
 
-    public static final ResultSuccess4 instance = new ResultSuccess4();
-    public static final Parcelable.Creator<ResultSuccess4> CREATOR =
-        new TypedParcelCreator(9);
+    public static final DefaultDisplayNameSuffixSaveFailed instance = new DefaultDisplayNameSuffixSaveFailed();
+    public static final Parcelable.Creator<DefaultDisplayNameSuffixSaveFailed> CREATOR =
+        new TypedParcelCreator(19);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultSuccess4 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess4)) {
+        if (!(obj instanceof DefaultDisplayNameSuffixSaveFailed)) {
             return false;
         }
         return true;
@@ -33,12 +33,12 @@ public final class ResultSuccess4 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -1313631102;
+        return 948776569;
     }
 
     @Override
     public final String toString() {
-        return "Success";
+        return "Failure";
     }
 
     @Override

@@ -3,17 +3,15 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 10. Equality depends only on the
- * type.
+ * Stateless result. Any instance equals instance, so a new one compares equal too.
  */
-public final class ResultFailure5 extends SettingsResult {
+public final class LegacyImageSelectionSaveFailed extends SettingsResult {
 
-    public static final ResultFailure5 instance = new ResultFailure5();
-    public static final Parcelable.Creator<ResultFailure5> CREATOR =
-        new TypedParcelCreator(10);
+    public static final LegacyImageSelectionSaveFailed instance = new LegacyImageSelectionSaveFailed();
+    public static final Parcelable.Creator<LegacyImageSelectionSaveFailed> CREATOR =
+        new SettingsCreator(6);
 
     @Override
     public final int describeContents() {
@@ -25,7 +23,7 @@ public final class ResultFailure5 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure5)) {
+        if (!(obj instanceof LegacyImageSelectionSaveFailed)) {
             return false;
         }
         return true;
@@ -33,18 +31,20 @@ public final class ResultFailure5 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -1524621972;
+        return 1072844826;
     }
 
     @Override
     public final String toString() {
+        // Other failure results print the same text, so toString alone does not identify this
+        // type.
         return "Failure";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // The constant 1 is the whole payload; no field is written.
+        // Writes the constant 1 and nothing else; instances carry no state.
         dest.writeInt(1);
     }
 }

@@ -6,13 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Extends SettingsOutcome, not SettingsResult, so it is not a SettingsResult. Equality depends
- * only on the type.
+ * Stateless result whose creator is TypedParcelCreator with index 24. Every instance is equal to
+ * every other.
  */
-public final class ResultSuccess7 extends SettingsOutcome {
-    public static final ResultSuccess7 instance = new ResultSuccess7();
-    public static final Parcelable.Creator<ResultSuccess7> CREATOR =
-        new TypedParcelCreator(15);
+public final class DefaultOpenPathSaveFailed extends SettingsResult {
+
+    public static final DefaultOpenPathSaveFailed instance = new DefaultOpenPathSaveFailed();
+    public static final Parcelable.Creator<DefaultOpenPathSaveFailed> CREATOR =
+        new TypedParcelCreator(24);
 
     @Override
     public final int describeContents() {
@@ -24,7 +25,7 @@ public final class ResultSuccess7 extends SettingsOutcome {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess7)) {
+        if (!(obj instanceof DefaultOpenPathSaveFailed)) {
             return false;
         }
         return true;
@@ -32,18 +33,18 @@ public final class ResultSuccess7 extends SettingsOutcome {
 
     @Override
     public final int hashCode() {
-        return -382786959;
+        return -652697602;
     }
 
     @Override
     public final String toString() {
-        return "Success";
+        return "Failure";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // The constant 1 is the whole payload.
+        // Writes only the constant 1; the type alone tells results apart.
         dest.writeInt(1);
     }
 }

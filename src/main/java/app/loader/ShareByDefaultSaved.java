@@ -3,17 +3,15 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 13. A constant hash matches
- * equality based only on the type.
+ * Stateless result with one shared instance. Equality depends only on the type.
  */
-public final class ResultSuccess6 extends SettingsResult {
+public final class ShareByDefaultSaved extends SettingsResult {
 
-    public static final ResultSuccess6 instance = new ResultSuccess6();
-    public static final Parcelable.Creator<ResultSuccess6> CREATOR =
-        new TypedParcelCreator(13);
+    public static final ShareByDefaultSaved instance = new ShareByDefaultSaved();
+    public static final Parcelable.Creator<ShareByDefaultSaved> CREATOR =
+        new SettingsCreator(5);
 
     @Override
     public final int describeContents() {
@@ -25,7 +23,7 @@ public final class ResultSuccess6 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess6)) {
+        if (!(obj instanceof ShareByDefaultSaved)) {
             return false;
         }
         return true;
@@ -33,18 +31,20 @@ public final class ResultSuccess6 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 1349575330;
+        return -1478275901;
     }
 
     @Override
     public final String toString() {
+        // Other success results print the same text, so toString alone does not identify this
+        // type.
         return "Success";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes the constant 1 and nothing else.
+        // Only the constant 1 is written because there is no field to save.
         dest.writeInt(1);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 19. Every instance is equal to
- * every other.
+ * Stateless result whose creator is TypedParcelCreator, not SettingsCreator. Every instance is
+ * equal to every other.
  */
-public final class ResultFailure8 extends SettingsResult {
+public final class SkipSavePathSelectionSaveFailed extends SettingsResult {
 
-    public static final ResultFailure8 instance = new ResultFailure8();
-    public static final Parcelable.Creator<ResultFailure8> CREATOR =
-        new TypedParcelCreator(19);
+    public static final SkipSavePathSelectionSaveFailed instance = new SkipSavePathSelectionSaveFailed();
+    public static final Parcelable.Creator<SkipSavePathSelectionSaveFailed> CREATOR =
+        new TypedParcelCreator(8);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultFailure8 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure8)) {
+        if (!(obj instanceof SkipSavePathSelectionSaveFailed)) {
             return false;
         }
         return true;
@@ -33,7 +33,7 @@ public final class ResultFailure8 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 948776569;
+        return -533035511;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 28. Every instance is equal to
+ * Stateless result whose creator is TypedParcelCreator with index 25. Every instance is equal to
  * every other.
  */
-public final class ResultFailure12 extends SettingsResult {
+public final class DefaultOpenPathSaved extends SettingsResult {
 
-    public static final ResultFailure12 instance = new ResultFailure12();
-    public static final Parcelable.Creator<ResultFailure12> CREATOR =
-        new TypedParcelCreator(28);
+    public static final DefaultOpenPathSaved instance = new DefaultOpenPathSaved();
+    public static final Parcelable.Creator<DefaultOpenPathSaved> CREATOR =
+        new TypedParcelCreator(25);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultFailure12 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure12)) {
+        if (!(obj instanceof DefaultOpenPathSaved)) {
             return false;
         }
         return true;
@@ -33,12 +33,12 @@ public final class ResultFailure12 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -652697600;
+        return 814216247;
     }
 
     @Override
     public final String toString() {
-        return "Failure";
+        return "Success";
     }
 
     @Override

@@ -6,14 +6,13 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 11. Equality depends only on the
- * type.
+ * Extends SettingsOutcome, not SettingsResult, so it is not a SettingsResult. Equality depends
+ * only on the type.
  */
-public final class ResultSuccess5 extends SettingsResult {
-
-    public static final ResultSuccess5 instance = new ResultSuccess5();
-    public static final Parcelable.Creator<ResultSuccess5> CREATOR =
-        new TypedParcelCreator(11);
+public final class DefaultOpenPathCleared extends SettingsOutcome {
+    public static final DefaultOpenPathCleared instance = new DefaultOpenPathCleared();
+    public static final Parcelable.Creator<DefaultOpenPathCleared> CREATOR =
+        new TypedParcelCreator(15);
 
     @Override
     public final int describeContents() {
@@ -25,7 +24,7 @@ public final class ResultSuccess5 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess5)) {
+        if (!(obj instanceof DefaultOpenPathCleared)) {
             return false;
         }
         return true;
@@ -33,7 +32,7 @@ public final class ResultSuccess5 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 1989749733;
+        return -382786959;
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class ResultSuccess5 extends SettingsResult {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // The constant 1 is the whole payload; no field is written.
+        // The constant 1 is the whole payload.
         dest.writeInt(1);
     }
 }

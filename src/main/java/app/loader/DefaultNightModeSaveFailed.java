@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 12. A constant hash matches
- * equality based only on the type.
+ * Stateless result whose creator is TypedParcelCreator with index 21. Every instance is equal to
+ * every other.
  */
-public final class ResultFailure6 extends SettingsResult {
+public final class DefaultNightModeSaveFailed extends SettingsResult {
 
-    public static final ResultFailure6 instance = new ResultFailure6();
-    public static final Parcelable.Creator<ResultFailure6> CREATOR =
-        new TypedParcelCreator(12);
+    public static final DefaultNightModeSaveFailed instance = new DefaultNightModeSaveFailed();
+    public static final Parcelable.Creator<DefaultNightModeSaveFailed> CREATOR =
+        new TypedParcelCreator(21);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultFailure6 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure6)) {
+        if (!(obj instanceof DefaultNightModeSaveFailed)) {
             return false;
         }
         return true;
@@ -33,7 +33,7 @@ public final class ResultFailure6 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 2130170921;
+        return 948776570;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ResultFailure6 extends SettingsResult {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes the constant 1 and nothing else.
+        // Writes only the constant 1; the type alone tells results apart.
         dest.writeInt(1);
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 24. Every instance is equal to
+ * Stateless result whose creator is TypedParcelCreator with index 26. Every instance is equal to
  * every other.
  */
-public final class ResultFailure10 extends SettingsResult {
+public final class DefaultSavePathSaveFailed extends SettingsResult {
 
-    public static final ResultFailure10 instance = new ResultFailure10();
-    public static final Parcelable.Creator<ResultFailure10> CREATOR =
-        new TypedParcelCreator(24);
+    public static final DefaultSavePathSaveFailed instance = new DefaultSavePathSaveFailed();
+    public static final Parcelable.Creator<DefaultSavePathSaveFailed> CREATOR =
+        new TypedParcelCreator(26);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultFailure10 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure10)) {
+        if (!(obj instanceof DefaultSavePathSaveFailed)) {
             return false;
         }
         return true;
@@ -33,7 +33,7 @@ public final class ResultFailure10 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -652697602;
+        return -652697601;
     }
 
     @Override

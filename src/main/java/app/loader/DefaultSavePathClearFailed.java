@@ -3,15 +3,17 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result. Any instance equals instance, so a new one compares equal too.
+ * Stateless result whose creator is TypedParcelCreator with index 28. Every instance is equal to
+ * every other.
  */
-public final class ResultFailure3 extends SettingsResult {
+public final class DefaultSavePathClearFailed extends SettingsResult {
 
-    public static final ResultFailure3 instance = new ResultFailure3();
-    public static final Parcelable.Creator<ResultFailure3> CREATOR =
-        new SettingsCreator(6);
+    public static final DefaultSavePathClearFailed instance = new DefaultSavePathClearFailed();
+    public static final Parcelable.Creator<DefaultSavePathClearFailed> CREATOR =
+        new TypedParcelCreator(28);
 
     @Override
     public final int describeContents() {
@@ -23,7 +25,7 @@ public final class ResultFailure3 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure3)) {
+        if (!(obj instanceof DefaultSavePathClearFailed)) {
             return false;
         }
         return true;
@@ -31,20 +33,18 @@ public final class ResultFailure3 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 1072844826;
+        return -652697600;
     }
 
     @Override
     public final String toString() {
-        // Other failure results print the same text, so toString alone does not identify this
-        // type.
         return "Failure";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes the constant 1 and nothing else; instances carry no state.
+        // Writes only the constant 1; the type alone tells results apart.
         dest.writeInt(1);
     }
 }

@@ -3,17 +3,15 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator, not SettingsCreator. Every instance is
- * equal to every other.
+ * Stateless result with one shared instance. Equality depends only on the type.
  */
-public final class ResultFailure4 extends SettingsResult {
+public final class ShareByDefaultSaveFailed extends SettingsResult {
 
-    public static final ResultFailure4 instance = new ResultFailure4();
-    public static final Parcelable.Creator<ResultFailure4> CREATOR =
-        new TypedParcelCreator(8);
+    public static final ShareByDefaultSaveFailed instance = new ShareByDefaultSaveFailed();
+    public static final Parcelable.Creator<ShareByDefaultSaveFailed> CREATOR =
+        new SettingsCreator(4);
 
     @Override
     public final int describeContents() {
@@ -25,7 +23,7 @@ public final class ResultFailure4 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure4)) {
+        if (!(obj instanceof ShareByDefaultSaveFailed)) {
             return false;
         }
         return true;
@@ -33,18 +31,20 @@ public final class ResultFailure4 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -533035511;
+        return -697680310;
     }
 
     @Override
     public final String toString() {
+        // Other failure results print the same text, so toString alone does not identify this
+        // type.
         return "Failure";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes only the constant 1; the type alone tells results apart.
+        // Only the constant 1 is written because there is no field to save.
         dest.writeInt(1);
     }
 }

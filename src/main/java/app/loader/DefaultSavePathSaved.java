@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result whose creator is TypedParcelCreator with index 22. Every instance is equal to
+ * Stateless result whose creator is TypedParcelCreator with index 27. Every instance is equal to
  * every other.
  */
-public final class ResultSuccess9 extends SettingsResult {
+public final class DefaultSavePathSaved extends SettingsResult {
 
-    public static final ResultSuccess9 instance = new ResultSuccess9();
-    public static final Parcelable.Creator<ResultSuccess9> CREATOR =
-        new TypedParcelCreator(22);
+    public static final DefaultSavePathSaved instance = new DefaultSavePathSaved();
+    public static final Parcelable.Creator<DefaultSavePathSaved> CREATOR =
+        new TypedParcelCreator(27);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultSuccess9 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess9)) {
+        if (!(obj instanceof DefaultSavePathSaved)) {
             return false;
         }
         return true;
@@ -33,7 +33,7 @@ public final class ResultSuccess9 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return -1774850271;
+        return 814216248;
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import app.picker.TypedParcelCreator;
 
 /**
- * Extends SettingsOutcome, not SettingsResult, so it is not a SettingsResult. Equality depends
- * only on the type.
+ * Stateless result whose creator is TypedParcelCreator, not SettingsCreator. Every instance is
+ * equal to every other.
  */
-public final class ResultFailure7 extends SettingsOutcome {
+public final class SkipSavePathSelectionSaved extends SettingsResult {
 
-    public static final ResultFailure7 instance = new ResultFailure7();
-    public static final Parcelable.Creator<ResultFailure7> CREATOR =
-        new TypedParcelCreator(14);
+    public static final SkipSavePathSelectionSaved instance = new SkipSavePathSelectionSaved();
+    public static final Parcelable.Creator<SkipSavePathSelectionSaved> CREATOR =
+        new TypedParcelCreator(9);
 
     @Override
     public final int describeContents() {
@@ -25,7 +25,7 @@ public final class ResultFailure7 extends SettingsOutcome {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultFailure7)) {
+        if (!(obj instanceof SkipSavePathSelectionSaved)) {
             return false;
         }
         return true;
@@ -33,18 +33,18 @@ public final class ResultFailure7 extends SettingsOutcome {
 
     @Override
     public final int hashCode() {
-        return 397808632;
+        return -1313631102;
     }
 
     @Override
     public final String toString() {
-        return "Failure";
+        return "Success";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // The constant 1 is the whole payload.
+        // Writes only the constant 1; the type alone tells results apart.
         dest.writeInt(1);
     }
 }

@@ -3,15 +3,17 @@ package app.loader;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
 
 /**
- * Stateless result. Any instance equals instance, so a new one compares equal too.
+ * Stateless result whose creator is TypedParcelCreator with index 20. Every instance is equal to
+ * every other.
  */
-public final class ResultSuccess3 extends SettingsResult {
+public final class DefaultDisplayNameSuffixSaved extends SettingsResult {
 
-    public static final ResultSuccess3 instance = new ResultSuccess3();
-    public static final Parcelable.Creator<ResultSuccess3> CREATOR =
-        new SettingsCreator(7);
+    public static final DefaultDisplayNameSuffixSaved instance = new DefaultDisplayNameSuffixSaved();
+    public static final Parcelable.Creator<DefaultDisplayNameSuffixSaved> CREATOR =
+        new TypedParcelCreator(20);
 
     @Override
     public final int describeContents() {
@@ -23,7 +25,7 @@ public final class ResultSuccess3 extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResultSuccess3)) {
+        if (!(obj instanceof DefaultDisplayNameSuffixSaved)) {
             return false;
         }
         return true;
@@ -31,20 +33,18 @@ public final class ResultSuccess3 extends SettingsResult {
 
     @Override
     public final int hashCode() {
-        return 292249235;
+        return -1774850272;
     }
 
     @Override
     public final String toString() {
-        // Other success results print the same text, so toString alone does not identify this
-        // type.
         return "Success";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // Writes the constant 1 and nothing else; instances carry no state.
+        // Writes only the constant 1; the type alone tells results apart.
         dest.writeInt(1);
     }
 }
