@@ -23,4 +23,4 @@ sealed class SettingsEvent {
 }
 
 /** Posted when no valid default save path is stored. */
-object UriResultFailureFallback
+object NoDefaultSavePath

@@ -9,9 +9,9 @@ class UriResultFallback(
         val result = owner.settingsRepository.loadDefaultPathSave()
         if (result.isSuccess) {
             // getOrThrow cannot throw here, since isSuccess was checked just above.
-            emit(UriSuccess(result.getOrThrow()))
+            emit(ChooseDefaultSavePath(result.getOrThrow()))
         } else {
-            emit(UriResultFailureFallback)
+            emit(NoDefaultSavePath)
         }
     }
 }

@@ -8,7 +8,7 @@ class UriResultMapper(
     suspend operator fun StateSyntax.invoke() {
         val result = owner.settingsRepository.loadDefaultPathOpen()
         if (result.isSuccess) {
-            emit(UriResult(result.getOrThrow()))
+            emit(ChooseDefaultOpenPath(result.getOrThrow()))
         } else {
             // The failure's exception is dropped; SettingsOutcome carries none of it.
             emit(SettingsOutcome)

@@ -24,8 +24,8 @@ import app.loader.DefaultNightModeSaved;
 import app.loader.DefaultOpenPathSaved;
 import app.loader.DefaultSavePathSaved;
 import app.loader.DefaultSavePathCleared;
-import app.loader.UriResult;
-import app.loader.UriSuccess;
+import app.loader.ChooseDefaultOpenPath;
+import app.loader.ChooseDefaultSavePath;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
                 // The value is cast to Uri, so a stored parcelable of another type throws
                 // ClassCastException here.
-                return new UriResult((Uri) parcel.readParcelable(UriResult.class.getClassLoader()));
+                return new ChooseDefaultOpenPath((Uri) parcel.readParcelable(ChooseDefaultOpenPath.class.getClassLoader()));
             }
             case 18: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -188,10 +188,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 23: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-
-                // This UriSuccess is the imported app.loader type. The single-type import shadows
-                // app.picker.UriSuccess, which has its own creator.
-                return new UriSuccess((Uri) parcel.readParcelable(UriSuccess.class.getClassLoader()));
+                return new ChooseDefaultSavePath((Uri) parcel.readParcelable(ChooseDefaultSavePath.class.getClassLoader()));
             }
             case 24: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -251,13 +248,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 14: return new DefaultOpenPathClearFailed[size];
             case 15: return new DefaultOpenPathCleared[size];
             case 16: return new LegacyImageSelectionSaveFailed[size];
-            case 17: return new UriResult[size];
+            case 17: return new ChooseDefaultOpenPath[size];
             case 18: return new LegacyImageSelectionSaved[size];
             case 19: return new DefaultDisplayNameSuffixSaveFailed[size];
             case 20: return new DefaultDisplayNameSuffixSaved[size];
             case 21: return new DefaultNightModeSaveFailed[size];
             case 22: return new DefaultNightModeSaved[size];
-            case 23: return new UriSuccess[size];
+            case 23: return new ChooseDefaultSavePath[size];
             case 24: return new DefaultOpenPathSaveFailed[size];
             case 25: return new DefaultOpenPathSaved[size];
             case 26: return new DefaultSavePathSaveFailed[size];

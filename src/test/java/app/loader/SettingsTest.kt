@@ -155,7 +155,7 @@ class SettingsTest {
         vm.posts(DefaultOpenPathSaved.instance) { handleDefaultPathOpen(tree) }
         assertEquals(tree.toString(), stored(stringPreferencesKey("default_path_open")))
         assertEquals(listOf(Triple(tree, true, false)), grants())
-        vm.posts(UriResult(tree)) { chooseDefaultPathOpen() }
+        vm.posts(ChooseDefaultOpenPath(tree)) { chooseDefaultPathOpen() }
         vm.posts(DefaultSavePathSaved.instance) { handleDefaultPathSave(saveTree) }
         assertEquals(saveTree.toString(), stored(stringPreferencesKey("default_path_save")))
         assertTrue(Triple(saveTree, true, true) in grants())
@@ -167,7 +167,7 @@ class SettingsTest {
         assertEquals(emptyList<Any>(), grants())
         vm.settled(empty)
         vm.posts(SettingsOutcome) { chooseDefaultPathOpen() }
-        vm.posts(UriResultFailureFallback) { chooseDefaultPathSave() }
+        vm.posts(NoDefaultSavePath) { chooseDefaultPathSave() }
     }
 
     @Test

@@ -83,7 +83,7 @@ public class ParcelCreatorsTest {
     public void settingsTypes() throws Exception {
         Uri uri = Uri.parse("content://tree/documents");
         roundTripAll(new SetDefaultNightMode(1), new SetDefaultDisplayNameSuffix("_clean"),
-                new UriResult(uri), new app.loader.UriSuccess(uri),
+                new ChooseDefaultOpenPath(uri), new ChooseDefaultSavePath(uri),
                 new SettingsState(true, "Pictures", "", false, true, false, "_x", true, false, "Dark"));
         roundTripShared(AutoDeleteSaveFailed.instance, AutoDeleteSaved.instance, ShareByDefaultSaveFailed.instance,
                 ShareByDefaultSaved.instance, LegacyImageSelectionSaveFailed.instance, LegacyImageSelectionSaved.instance,

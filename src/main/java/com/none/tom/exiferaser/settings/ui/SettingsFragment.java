@@ -24,9 +24,9 @@ import app.loader.SettingsIntentsKt;
 import app.loader.SettingsOutcome;
 import app.loader.SettingsState;
 import app.loader.SettingsViewModel;
-import app.loader.UriResult;
-import app.loader.UriResultFailureFallback;
-import app.loader.UriSuccess;
+import app.loader.ChooseDefaultOpenPath;
+import app.loader.NoDefaultSavePath;
+import app.loader.ChooseDefaultSavePath;
 import com.none.tom.exiferaser.R;
 import com.none.tom.exiferaser.databinding.FragmentPreferencesBinding;
 import java.util.ArrayList;
@@ -113,13 +113,13 @@ public final class SettingsFragment extends InjectedFragment<FragmentPreferences
 
     private void handle(Object sideEffect) {
         SettingsViewModel vm = getViewModel();
-        if (sideEffect instanceof UriResult) {
-            openFolder.launch(((UriResult) sideEffect).uri);
+        if (sideEffect instanceof ChooseDefaultOpenPath) {
+            openFolder.launch(((ChooseDefaultOpenPath) sideEffect).uri);
         } else if (sideEffect instanceof SettingsOutcome.Companion) {
             openFolder.launch(null);
-        } else if (sideEffect instanceof UriSuccess) {
-            saveFolder.launch(((UriSuccess) sideEffect).uri);
-        } else if (sideEffect == UriResultFailureFallback.INSTANCE) {
+        } else if (sideEffect instanceof ChooseDefaultSavePath) {
+            saveFolder.launch(((ChooseDefaultSavePath) sideEffect).uri);
+        } else if (sideEffect == NoDefaultSavePath.INSTANCE) {
             saveFolder.launch(null);
         } else if (sideEffect instanceof SetDefaultDisplayNameSuffix) {
             EditText input = new EditText(requireContext());

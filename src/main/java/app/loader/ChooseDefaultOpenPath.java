@@ -7,15 +7,16 @@ import app.picker.TypedParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result carrying one non-null Uri. Equality and hash follow the Uri.
+ * Posted by chooseDefaultPathOpen when a default open folder is stored: the folder picker starts at
+ * that Uri. Equality and hash follow the Uri.
  */
-public final class UriSuccess extends SettingsResult {
+public final class ChooseDefaultOpenPath extends SettingsResult {
 
-    public static final Parcelable.Creator<UriSuccess> CREATOR =
-        new TypedParcelCreator(23);
+    public static final Parcelable.Creator<ChooseDefaultOpenPath> CREATOR =
+        new TypedParcelCreator(17);
     public final Uri uri;
 
-    public UriSuccess(Uri uri) {
+    public ChooseDefaultOpenPath(Uri uri) {
         super();
         Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
@@ -31,10 +32,10 @@ public final class UriSuccess extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UriSuccess)) {
+        if (!(obj instanceof ChooseDefaultOpenPath)) {
             return false;
         }
-        UriSuccess other = (UriSuccess) obj;
+        ChooseDefaultOpenPath other = (ChooseDefaultOpenPath) obj;
         if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
@@ -48,13 +49,13 @@ public final class UriSuccess extends SettingsResult {
 
     @Override
     public final String toString() {
-        return "UriSuccess(uri=" + this.uri + ")";
+        return "UriResult(uri=" + this.uri + ")";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // TypedParcelCreator kind 23 reads it back with readParcelable.
+        // TypedParcelCreator kind 17 reads it back with readParcelable.
         dest.writeParcelable(this.uri, flags);
     }
 }

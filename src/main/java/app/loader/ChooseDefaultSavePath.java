@@ -7,15 +7,16 @@ import app.picker.TypedParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result carrying one non-null Uri. Equality and hash follow the Uri.
+ * Posted by chooseDefaultPathSave when a default save folder is stored: the folder picker starts at
+ * that Uri. Equality and hash follow the Uri.
  */
-public final class UriResult extends SettingsResult {
+public final class ChooseDefaultSavePath extends SettingsResult {
 
-    public static final Parcelable.Creator<UriResult> CREATOR =
-        new TypedParcelCreator(17);
+    public static final Parcelable.Creator<ChooseDefaultSavePath> CREATOR =
+        new TypedParcelCreator(23);
     public final Uri uri;
 
-    public UriResult(Uri uri) {
+    public ChooseDefaultSavePath(Uri uri) {
         super();
         Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
@@ -31,10 +32,10 @@ public final class UriResult extends SettingsResult {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UriResult)) {
+        if (!(obj instanceof ChooseDefaultSavePath)) {
             return false;
         }
-        UriResult other = (UriResult) obj;
+        ChooseDefaultSavePath other = (ChooseDefaultSavePath) obj;
         if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
@@ -48,13 +49,13 @@ public final class UriResult extends SettingsResult {
 
     @Override
     public final String toString() {
-        return "UriResult(uri=" + this.uri + ")";
+        return "UriSuccess(uri=" + this.uri + ")";
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        // TypedParcelCreator kind 17 reads it back with readParcelable.
+        // TypedParcelCreator kind 23 reads it back with readParcelable.
         dest.writeParcelable(this.uri, flags);
     }
 }
