@@ -1,8 +1,11 @@
 package app.loader
 
-// The task files of this package post their results and reduce the state under these names.
+// The step files of this package post their results and reduce the state through these events.
 
-/** What the step files (pollStep, pushStep, closeStep, flushStep) emit. */
+/**
+ * What the step files (saveAutoDelete, saveShareByDefault, saveLegacyImageSelection,
+ * saveSkipSavePathSelection) emit.
+ */
 sealed class SettingsEvent {
     /** A switch written: the state takes [value] through TaggedFlag([index], [value]). */
     class ConfigEvent(val index: Int, val value: Boolean) : SettingsEvent()

@@ -3,12 +3,12 @@ package app.loader
 import kotlinx.coroutines.withContext
 
 class SettingsLoader(
-    private val repository: SettingsViewModel
+    private val viewModel: SettingsViewModel
 ) {
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = repository.settingsRepository
+        val source = viewModel.settingsRepository
 
         val skipSelection = source.isSavePathSelectionSkipped()
 

@@ -2,11 +2,11 @@ package app.loader
 
 import app.syntax.StateSyntax
 
-class UriResultMapper(
-    private val owner: SettingsViewModel,
+class DefaultOpenPathChooseTask(
+    private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.loadDefaultPathOpen()
+        val result = viewModel.settingsRepository.loadDefaultPathOpen()
         if (result.isSuccess) {
             emit(ChooseDefaultOpenPath(result.getOrThrow()))
         } else {

@@ -2,7 +2,7 @@ package app.loader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<SettingsEvent>.closeStep(vm: SettingsViewModel, value: Boolean) {
+internal suspend fun FlowCollector<SettingsEvent>.saveLegacyImageSelection(vm: SettingsViewModel, value: Boolean) {
     val result = vm.settingsRepository.setLegacyImageSelection(value)
     // Failure emits only LegacyImageSelectionSaveFailed; ConfigEvent 6 and LegacyImageSelectionSaved follow only a successful
     // write.

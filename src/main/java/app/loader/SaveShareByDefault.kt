@@ -2,7 +2,7 @@ package app.loader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<SettingsEvent>.pushStep(vm: SettingsViewModel, value: Boolean) {
+internal suspend fun FlowCollector<SettingsEvent>.saveShareByDefault(vm: SettingsViewModel, value: Boolean) {
     val result = vm.settingsRepository.setImageShareByDefault(value)
     if (result.isFailure) {
         this.emit(SettingsEvent.ShareByDefaultSaveFailed)

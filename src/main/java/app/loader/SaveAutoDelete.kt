@@ -2,7 +2,7 @@ package app.loader
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<SettingsEvent>.pollStep(vm: SettingsViewModel, value: Boolean) {
+internal suspend fun FlowCollector<SettingsEvent>.saveAutoDelete(vm: SettingsViewModel, value: Boolean) {
     val result = vm.settingsRepository.setAutoDelete(value)
     // Failure emits only AutoDeleteSaveFailed, so no ConfigEvent or success event follows.
     if (result.isFailure) {

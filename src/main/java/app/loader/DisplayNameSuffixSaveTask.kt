@@ -1,13 +1,13 @@
 package app.loader
 
-class TextSyncTask(
-    private val repository: SettingsViewModel,
+class DisplayNameSuffixSaveTask(
+    private val viewModel: SettingsViewModel,
     private val text: String
 ) {
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = repository.settingsRepository
+        val source = viewModel.settingsRepository
 
         val result = source.setDisplayNameSuffix(text)
 

@@ -1,13 +1,13 @@
 package app.loader
 
-class ValueSyncTask(
-    private val repository: SettingsViewModel,
+class NightModeSaveTask(
+    private val viewModel: SettingsViewModel,
     private val value: Int
 ) {
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = repository.settingsRepository
+        val source = viewModel.settingsRepository
 
         val result = source.setNightMode(value)
 

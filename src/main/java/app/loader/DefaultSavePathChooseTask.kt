@@ -2,11 +2,11 @@ package app.loader
 
 import app.syntax.StateSyntax
 
-class UriResultFallback(
-    private val owner: SettingsViewModel,
+class DefaultSavePathChooseTask(
+    private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.loadDefaultPathSave()
+        val result = viewModel.settingsRepository.loadDefaultPathSave()
         if (result.isSuccess) {
             // getOrThrow cannot throw here, since isSuccess was checked just above.
             emit(ChooseDefaultSavePath(result.getOrThrow()))

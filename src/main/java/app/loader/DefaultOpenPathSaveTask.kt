@@ -3,14 +3,14 @@ package app.loader
 import android.net.Uri
 import kotlinx.coroutines.withContext
 
-class UriResolveTask(
-    private val repository: SettingsViewModel,
+class DefaultOpenPathSaveTask(
+    private val viewModel: SettingsViewModel,
     private val uri: Uri
 ) {
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = repository.settingsRepository
+        val source = viewModel.settingsRepository
 
         // An unreadable stored path falls back to Uri.EMPTY
         val fallback = source.loadDefaultPathOpen().getOrDefault(Uri.EMPTY)

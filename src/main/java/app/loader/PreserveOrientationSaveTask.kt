@@ -2,14 +2,14 @@ package app.loader
 
 import app.model.TaggedFlag
 
-class FlagSyncTask(
-    private val repository: SettingsViewModel,
+class PreserveOrientationSaveTask(
+    private val viewModel: SettingsViewModel,
     private val flag: Boolean
 ) {
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = repository.settingsRepository
+        val source = viewModel.settingsRepository
 
         val result = source.setImageOrientation(flag)
 

@@ -3,11 +3,11 @@ package app.loader
 import android.net.Uri
 import app.syntax.StateSyntax
 
-class UriLoader(
-    private val owner: SettingsViewModel,
+class DefaultSavePathClearTask(
+    private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.run {
+        val result = viewModel.settingsRepository.run {
             // An empty Uri stands in when no save path can be loaded
             putDefaultPathSave(Uri.EMPTY, loadDefaultPathSave().getOrDefault(Uri.EMPTY))
         }

@@ -2,11 +2,11 @@ package app.loader
 
 import app.syntax.StateSyntax
 
-class IntFetcher(
-    private val owner: SettingsViewModel,
+class NightModeChooseTask(
+    private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.getNightMode()
+        val result = viewModel.settingsRepository.getNightMode()
         // Wraps getNightMode's value as returned; no check or default applies here.
         emit(SetDefaultNightMode(result))
     }

@@ -2,11 +2,11 @@ package app.loader
 
 import app.syntax.StateSyntax
 
-class StringFetcher(
-    private val owner: SettingsViewModel,
+class DisplayNameSuffixChooseTask(
+    private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.getDisplayNameSuffix()
+        val result = viewModel.settingsRepository.getDisplayNameSuffix()
         // Emits the repository value as returned; nothing here checks or branches on it.
         emit(SetDefaultDisplayNameSuffix(result))
     }

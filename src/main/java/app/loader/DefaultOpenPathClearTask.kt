@@ -3,11 +3,11 @@ package app.loader
 import android.net.Uri
 import app.syntax.StateSyntax
 
-class UriFallbackLoader(
-    private val owner: SettingsViewModel,
+class DefaultOpenPathClearTask(
+    private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = owner.settingsRepository.run {
+        val result = viewModel.settingsRepository.run {
             // An empty Uri stands in when no open path can be loaded
             putDefaultPathOpen(Uri.EMPTY, loadDefaultPathOpen().getOrDefault(Uri.EMPTY))
         }
