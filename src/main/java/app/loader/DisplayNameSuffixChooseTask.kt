@@ -6,8 +6,8 @@ class DisplayNameSuffixChooseTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = viewModel.settingsRepository.getDisplayNameSuffix()
+        val suffix = viewModel.settingsRepository.getDisplayNameSuffix()
         // Emits the repository value as returned; nothing here checks or branches on it.
-        emit(SetDefaultDisplayNameSuffix(result))
+        emit(SetDefaultDisplayNameSuffix(suffix))
     }
 }

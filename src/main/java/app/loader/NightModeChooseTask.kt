@@ -6,8 +6,8 @@ class NightModeChooseTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = viewModel.settingsRepository.getNightMode()
+        val nightMode = viewModel.settingsRepository.getNightMode()
         // Wraps getNightMode's value as returned; no check or default applies here.
-        emit(SetDefaultNightMode(result))
+        emit(SetDefaultNightMode(nightMode))
     }
 }

@@ -16,8 +16,8 @@ class NightModeSaveTask(
         } else {
             // The night mode's name is read back and published, not the mode value
             // passed in.
-            val settings = source.getDefaultNightModeName()
-            scope.runAction(SettingsUpdater(settings, 1))
+            val nightModeName = source.getDefaultNightModeName()
+            scope.runAction(SettingsUpdater(nightModeName, 1))
             scope.emit(DefaultNightModeSaved.instance)
         }
     }

@@ -28,13 +28,13 @@ class SettingsLoader(
 
         val randomizeNames = source.isRandomizeFileNames()
 
-        val preferred = source.getDisplayNameSuffix()
+        val displayNameSuffix = source.getDisplayNameSuffix()
 
         val autoDeleteEnabled = source.isAutoDelete()
 
-        val nightModeEnabled = source.isImageOrientation()
+        val preserveOrientation = source.isImageOrientation()
 
-        val settings = source.getDefaultNightModeName()
+        val nightModeName = source.getDefaultNightModeName()
 
         // Arguments are positional, so their order must match the SettingsSnapshot constructor.
         val snapshot = SettingsSnapshot(
@@ -44,10 +44,10 @@ class SettingsLoader(
             legacyMode,
             shareByDefault,
             randomizeNames,
-            preferred,
+            displayNameSuffix,
             autoDeleteEnabled,
-            nightModeEnabled,
-            settings
+            preserveOrientation,
+            nightModeName
         )
 
         scope.runAction(snapshot)
