@@ -45,81 +45,81 @@ public final class SettingsState implements Parcelable {
         this.defaultNightModeName = defaultNightModeName;
     }
 
-    // Each set bit of i keeps the matching field of settingsState instead of the passed value.
-    public static SettingsState copy(SettingsState settingsState, boolean z, String str, String str2, boolean z2, boolean z3, boolean z4, String str3, boolean z5, boolean z6, String str4, int i) {
-        boolean z7;
-        String str5;
-        String str6;
-        boolean z8;
-        boolean z9;
-        boolean z10;
-        String str7;
-        boolean z11;
-        boolean z12;
-        String str8;
+    // Each set bit of mask keeps the matching field of settingsState instead of the passed value.
+    public static SettingsState copy(SettingsState settingsState, boolean isRandomizeFileNamesEnabled, String defaultOpenPathName, String defaultSavePathName, boolean isAutoDeleteEnabled, boolean isPreserveOrientationEnabled, boolean isShareByDefaultEnabled, String defaultDisplayNameSuffix, boolean isLegacyImageSelectionEnabled, boolean isSkipSavePathSelectionEnabled, String defaultNightModeName, int mask) {
+        boolean randomizeFileNames;
+        String openPathName;
+        String savePathName;
+        boolean autoDelete;
+        boolean preserveOrientation;
+        boolean shareByDefault;
+        String displayNameSuffix;
+        boolean legacyImageSelection;
+        boolean skipSavePathSelection;
+        String nightModeName;
         // Bit values follow the constructor parameters: 1 is isRandomizeFileNamesEnabled, and each
         // next parameter doubles it, up to 512 for defaultNightModeName. Example: 1021 is 1023
         // with only the 2 bit cleared. In that case only the passed defaultOpenPathName is used
         // and every other argument is ignored.
-        if ((i & 1) != 0) {
-            z7 = settingsState.isRandomizeFileNamesEnabled;
+        if ((mask & 1) != 0) {
+            randomizeFileNames = settingsState.isRandomizeFileNamesEnabled;
         } else {
-            z7 = z;
+            randomizeFileNames = isRandomizeFileNamesEnabled;
         }
-        if ((i & 2) != 0) {
-            str5 = settingsState.defaultOpenPathName;
+        if ((mask & 2) != 0) {
+            openPathName = settingsState.defaultOpenPathName;
         } else {
-            str5 = str;
+            openPathName = defaultOpenPathName;
         }
-        if ((i & 4) != 0) {
-            str6 = settingsState.defaultSavePathName;
+        if ((mask & 4) != 0) {
+            savePathName = settingsState.defaultSavePathName;
         } else {
-            str6 = str2;
+            savePathName = defaultSavePathName;
         }
-        if ((i & 8) != 0) {
-            z8 = settingsState.isAutoDeleteEnabled;
+        if ((mask & 8) != 0) {
+            autoDelete = settingsState.isAutoDeleteEnabled;
         } else {
-            z8 = z2;
+            autoDelete = isAutoDeleteEnabled;
         }
-        if ((i & 16) != 0) {
-            z9 = settingsState.isPreserveOrientationEnabled;
+        if ((mask & 16) != 0) {
+            preserveOrientation = settingsState.isPreserveOrientationEnabled;
         } else {
-            z9 = z3;
+            preserveOrientation = isPreserveOrientationEnabled;
         }
-        if ((i & 32) != 0) {
-            z10 = settingsState.isShareByDefaultEnabled;
+        if ((mask & 32) != 0) {
+            shareByDefault = settingsState.isShareByDefaultEnabled;
         } else {
-            z10 = z4;
+            shareByDefault = isShareByDefaultEnabled;
         }
-        if ((i & 64) != 0) {
-            str7 = settingsState.defaultDisplayNameSuffix;
+        if ((mask & 64) != 0) {
+            displayNameSuffix = settingsState.defaultDisplayNameSuffix;
         } else {
-            str7 = str3;
+            displayNameSuffix = defaultDisplayNameSuffix;
         }
-        if ((i & 128) != 0) {
-            z11 = settingsState.isLegacyImageSelectionEnabled;
+        if ((mask & 128) != 0) {
+            legacyImageSelection = settingsState.isLegacyImageSelectionEnabled;
         } else {
-            z11 = z5;
+            legacyImageSelection = isLegacyImageSelectionEnabled;
         }
-        if ((i & 256) != 0) {
-            z12 = settingsState.isSkipSavePathSelectionEnabled;
+        if ((mask & 256) != 0) {
+            skipSavePathSelection = settingsState.isSkipSavePathSelectionEnabled;
         } else {
-            z12 = z6;
+            skipSavePathSelection = isSkipSavePathSelectionEnabled;
         }
-        if ((i & 512) != 0) {
-            str8 = settingsState.defaultNightModeName;
+        if ((mask & 512) != 0) {
+            nightModeName = settingsState.defaultNightModeName;
         } else {
-            str8 = str4;
+            nightModeName = defaultNightModeName;
         }
-        // Throws on a null settingsState even when i is 0 and no field was read above.
+        // Throws on a null settingsState even when mask is 0 and no field was read above.
         settingsState.getClass();
         // If a string's bit is cleared and its argument is null, the call fails here before any
         // object is built. Null string arguments are accepted only where the matching bit is set.
-        Intrinsics.checkNotNullParameter(str5, "defaultOpenPathName");
-        Intrinsics.checkNotNullParameter(str6, "defaultSavePathName");
-        Intrinsics.checkNotNullParameter(str7, "defaultDisplayNameSuffix");
-        Intrinsics.checkNotNullParameter(str8, "defaultNightModeName");
-        return new SettingsState(z7, str5, str6, z8, z9, z10, str7, z11, z12, str8);
+        Intrinsics.checkNotNullParameter(openPathName, "defaultOpenPathName");
+        Intrinsics.checkNotNullParameter(savePathName, "defaultSavePathName");
+        Intrinsics.checkNotNullParameter(displayNameSuffix, "defaultDisplayNameSuffix");
+        Intrinsics.checkNotNullParameter(nightModeName, "defaultNightModeName");
+        return new SettingsState(randomizeFileNames, openPathName, savePathName, autoDelete, preserveOrientation, shareByDefault, displayNameSuffix, legacyImageSelection, skipSavePathSelection, nightModeName);
     }
 
     @Override
