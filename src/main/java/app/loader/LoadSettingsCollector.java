@@ -33,10 +33,9 @@ public final class LoadSettingsCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        SettingsViewModel appSettingsCollector = this.viewModel;
         // Only starts the load through runAction and returns Unit without waiting for the load to
         // finish.
-        SettingsIntentsKt.loadSettings(appSettingsCollector);
+        SettingsIntentsKt.loadSettings(viewModel);
         return Unit.INSTANCE;
     }
 }

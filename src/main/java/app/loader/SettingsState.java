@@ -175,8 +175,7 @@ public final class SettingsState implements Parcelable {
         // or removed from equals must be changed here too, or equal objects could hash
         // differently.
         int iHashCode = Boolean.hashCode(this.isRandomizeFileNamesEnabled) * 31;
-        String str = this.defaultOpenPathName;
-        return this.defaultNightModeName.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultDisplayNameSuffix.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultSavePathName.hashCode() + (str.hashCode() + iHashCode) * 31) * 31, 31, this.isAutoDeleteEnabled), 31, this.isPreserveOrientationEnabled), 31, this.isShareByDefaultEnabled)) * 31, 31, this.isLegacyImageSelectionEnabled), 31, this.isSkipSavePathSelectionEnabled);
+        return this.defaultNightModeName.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultDisplayNameSuffix.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultSavePathName.hashCode() + (defaultOpenPathName.hashCode() + iHashCode) * 31) * 31, 31, this.isAutoDeleteEnabled), 31, this.isPreserveOrientationEnabled), 31, this.isShareByDefaultEnabled)) * 31, 31, this.isLegacyImageSelectionEnabled), 31, this.isSkipSavePathSelectionEnabled);
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class SettingsUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        int selector = this.selector;
         app.mvi.StoreContext holder = (app.mvi.StoreContext) item;
         // Each mask clears one bit: 959 the display-name suffix, 511 the night-mode name, 1021 the
         // open path, 1019 the save path. Any other selector picks the save path. A null value
