@@ -9,24 +9,24 @@ public final class LoadSettingsCollector extends SuspendLambda implements Functi
 
     public final SettingsViewModel viewModel;
 
-    public LoadSettingsCollector(SettingsViewModel appSettingsCollector, Continuation continuation) {
+    public LoadSettingsCollector(SettingsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = appSettingsCollector;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        app.syntax.StateSyntax receiver = (app.syntax.StateSyntax) obj;
+    public final Object invoke(Object syntax, Object continuation) {
+        app.syntax.StateSyntax receiver = (app.syntax.StateSyntax) syntax;
         // Each call builds a fresh copy that holds the same view model and runs its body
         // immediately. The receiver is not kept.
-        LoadSettingsCollector samHelper = (LoadSettingsCollector) create(receiver, (Continuation) obj2);
-        Unit unit1 = Unit.INSTANCE;
-        samHelper.invokeSuspend(unit1);
-        return unit1;
+        LoadSettingsCollector copy = (LoadSettingsCollector) create(receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        copy.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadSettingsCollector(this.viewModel, continuation);
     }
 

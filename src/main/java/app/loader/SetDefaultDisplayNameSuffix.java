@@ -34,8 +34,8 @@ public final class SetDefaultDisplayNameSuffix extends SettingsResult {
         if (!(obj instanceof SetDefaultDisplayNameSuffix)) {
             return false;
         }
-        SetDefaultDisplayNameSuffix otherDs = (SetDefaultDisplayNameSuffix) obj;
-        if (!Intrinsics.areEqual(this.defaultDisplayNameSuffix, otherDs.defaultDisplayNameSuffix)) {
+        SetDefaultDisplayNameSuffix other = (SetDefaultDisplayNameSuffix) obj;
+        if (!Intrinsics.areEqual(this.defaultDisplayNameSuffix, other.defaultDisplayNameSuffix)) {
             return false;
         }
         return true;

@@ -30,9 +30,9 @@ public final class SetDefaultNightMode extends SettingsResult {
         if (!(obj instanceof SetDefaultNightMode)) {
             return false;
         }
-        SetDefaultNightMode otherDs = (SetDefaultNightMode) obj;
+        SetDefaultNightMode other = (SetDefaultNightMode) obj;
         // Both equality and hashCode use only defaultNightMode, so they stay consistent.
-        if (this.defaultNightMode != otherDs.defaultNightMode) {
+        if (this.defaultNightMode != other.defaultNightMode) {
             return false;
         }
         return true;

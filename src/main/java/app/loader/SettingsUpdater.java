@@ -8,9 +8,9 @@ public final class SettingsUpdater implements Function1 {
     public final int selector;
     public final String value;
 
-    public SettingsUpdater(String str, int selector) {
+    public SettingsUpdater(String value, int selector) {
         this.selector = selector;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
