@@ -40,80 +40,80 @@ public final class ContextLookup implements Function1 {
                 // string.
                 return SettingsState.copy((SettingsState) ((app.mvi.StoreContext) item).state, false, null, "", false, false, false, null, false, false, null, 1019);
             case 2:
-                Context oContext = (Context) item;
-                Intrinsics.checkNotNullParameter(oContext, "it");
+                Context context = (Context) item;
+                Intrinsics.checkNotNullParameter(context, "it");
                 // Unwraps one ContextWrapper layer. Returns null when the context is not a
                 // wrapper.
-                return oContext instanceof ContextWrapper ? ((ContextWrapper) oContext).getBaseContext() : null;
+                return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             case 3:
-                Context oContext2 = (Context) item;
-                Intrinsics.checkNotNullParameter(oContext2, "it");
-                return oContext2 instanceof ContextWrapper ? ((ContextWrapper) oContext2).getBaseContext() : null;
+                Context context2 = (Context) item;
+                Intrinsics.checkNotNullParameter(context2, "it");
+                return context2 instanceof ContextWrapper ? ((ContextWrapper) context2).getBaseContext() : null;
             case 4:
                 // Rejects a null item, then builds a new object on every call; nothing is cached.
                 // Cases 11 and 12 work the same way.
                 Intrinsics.checkNotNullParameter((CreationExtras) item, "$this$initializer");
                 return new NavControllerViewModel();
             case 5: {
-                Context oContext3 = (Context) item;
-                Intrinsics.checkNotNullParameter(oContext3, "it");
+                Context context3 = (Context) item;
+                Intrinsics.checkNotNullParameter(context3, "it");
                 // Gives the same result as cases 2 and 3, going through an intermediate null.
-                boolean z = oContext3 instanceof ContextWrapper;
-                Object objResult2 = null;
-                if (!z) {
-                    oContext3 = null;
+                boolean isWrapper = context3 instanceof ContextWrapper;
+                Object baseContext = null;
+                if (!isWrapper) {
+                    context3 = null;
                 }
-                if (oContext3 != null) {
-                    objResult2 = ((ContextWrapper) oContext3).getBaseContext();
+                if (context3 != null) {
+                    baseContext = ((ContextWrapper) context3).getBaseContext();
                 }
-                return objResult2;
+                return baseContext;
             }
             case 6: {
-                Context oContext4 = (Context) item;
-                Intrinsics.checkNotNullParameter(oContext4, "it");
+                Context context4 = (Context) item;
+                Intrinsics.checkNotNullParameter(context4, "it");
                 // Returns null instead of throwing when the context is not an Activity.
-                return oContext4 instanceof Activity ? (Activity) oContext4 : null;
+                return context4 instanceof Activity ? (Activity) context4 : null;
             }
             case 7:
                 NavDestination navDestination = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(navDestination, "it");
                 return navDestination.getParent();
             case 8: {
-                NavDestination navDestination2 = (NavDestination) item;
-                Intrinsics.checkNotNullParameter(navDestination2, "it");
-                if (!(navDestination2 instanceof NavGraph)) {
-                    navDestination2 = null;
+                NavDestination destination = (NavDestination) item;
+                Intrinsics.checkNotNullParameter(destination, "it");
+                if (!(destination instanceof NavGraph)) {
+                    destination = null;
                 }
-                if (navDestination2 == null) {
+                if (destination == null) {
                     return null;
                 }
-                NavGraph startDestinationGraph = (NavGraph) navDestination2;
-                return startDestinationGraph.findNode(startDestinationGraph.getStartDestinationId());
+                NavGraph graph = (NavGraph) destination;
+                return graph.findNode(graph.getStartDestinationId());
             }
             case 9: {
                 View view = (View) item;
                 Intrinsics.checkNotNullParameter(view, "it");
                 ViewParent parent = view.getParent();
-                View viewAsView = null;
+                View parentView = null;
                 // A parent that is not a View, as at the top of the view hierarchy, gives null.
                 if (!(parent instanceof View)) {
                     parent = null;
                 }
                 if (parent != null) {
-                    viewAsView = (View) parent;
+                    parentView = (View) parent;
                 }
-                return viewAsView;
+                return parentView;
             }
             case 10: {
-                View view2 = (View) item;
-                Intrinsics.checkNotNullParameter(view2, "it");
-                Object objResult = view2.getTag(androidx.navigation.R.id.nav_controller_view_tag);
+                View view = (View) item;
+                Intrinsics.checkNotNullParameter(view, "it");
+                Object tag = view.getTag(androidx.navigation.R.id.nav_controller_view_tag);
                 // The tag may hold the object directly or inside a WeakReference. A cleared
                 // reference gives null.
-                if (objResult instanceof WeakReference) {
-                    return (NavController) ((WeakReference) objResult).get();
+                if (tag instanceof WeakReference) {
+                    return (NavController) ((WeakReference) tag).get();
                 }
-                return objResult instanceof NavController ? (NavController) objResult : null;
+                return tag instanceof NavController ? (NavController) tag : null;
             }
             case 11:
                 Intrinsics.checkNotNullParameter((CreationExtras) item, "$this$initializer");
@@ -124,28 +124,28 @@ public final class ContextLookup implements Function1 {
             case 13: {
                 NavDestination destination = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                NavGraph parent1 = destination.getParent();
+                NavGraph parent = destination.getParent();
                 // Returns the parent only when its start destination id is the destination's id,
                 // otherwise null. Case 14 behaves the same.
-                if (parent1 == null || parent1.getStartDestinationId() != destination.getId()) {
-                    parent1 = null;
+                if (parent == null || parent.getStartDestinationId() != destination.getId()) {
+                    parent = null;
                 }
-                return parent1;
+                return parent;
             }
             case 14: {
-                NavDestination destination8 = (NavDestination) item;
-                Intrinsics.checkNotNullParameter(destination8, "destination");
-                NavGraph parent2 = destination8.getParent();
-                if (parent2 == null || parent2.getStartDestinationId() != destination8.getId()) {
-                    parent2 = null;
+                NavDestination destination = (NavDestination) item;
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                NavGraph parent = destination.getParent();
+                if (parent == null || parent.getStartDestinationId() != destination.getId()) {
+                    parent = null;
                 }
-                return parent2;
+                return parent;
             }
             // Every selector above 14 falls through to this case.
             default:
-                NavDestination navDestination9 = (NavDestination) item;
-                Intrinsics.checkNotNullParameter(navDestination9, "it");
-                return navDestination9.getId();
+                NavDestination destination = (NavDestination) item;
+                Intrinsics.checkNotNullParameter(destination, "it");
+                return destination.getId();
         }
     }
 }
