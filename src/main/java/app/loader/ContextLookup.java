@@ -72,7 +72,7 @@ public final class ContextLookup implements Function1 {
                 Context context4 = (Context) item;
                 Intrinsics.checkNotNullParameter(context4, "it");
                 // Returns null instead of throwing when the context is not an Activity.
-                return context4 instanceof Activity ? (Activity) context4 : null;
+                return context4 instanceof Activity ? context4 : null;
             }
             case 7:
                 NavDestination navDestination = (NavDestination) item;
@@ -113,7 +113,7 @@ public final class ContextLookup implements Function1 {
                 if (tag instanceof WeakReference) {
                     return (NavController) ((WeakReference) tag).get();
                 }
-                return tag instanceof NavController ? (NavController) tag : null;
+                return tag instanceof NavController ? tag : null;
             }
             case 11:
                 Intrinsics.checkNotNullParameter((CreationExtras) item, "$this$initializer");
