@@ -14,6 +14,7 @@ import androidx.navigation.NavControllerViewModel;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
+import app.lifecycle.SavedStateViewModel;
 
 import java.lang.ref.WeakReference;
 
@@ -120,7 +121,7 @@ public final class ContextLookup implements Function1 {
                 return new FragmentNavigator.ClearEntryStateViewModel();
             case 12:
                 Intrinsics.checkNotNullParameter((CreationExtras) item, "$this$initializer");
-                return new w0.b_2(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) item));
+                return new SavedStateViewModel(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) item));
             case 13: {
                 NavDestination destination = (NavDestination) item;
                 Intrinsics.checkNotNullParameter(destination, "destination");
