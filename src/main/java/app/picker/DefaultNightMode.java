@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class DefaultNightMode extends MainAction {
         this.value = value;
     }
 
-    public static final Parcelable.Creator<DefaultNightMode> CREATOR = new ResumeHandlerD(6);
+    public static final Parcelable.Creator<DefaultNightMode> CREATOR = new MainScreenParcelCreator(6);
 
     @NotNull
     public String toString() {

@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class DeleteFailure extends PickerResult {
 
     public static final DeleteFailure INSTANCE = new DeleteFailure();
 
-    public static final Parcelable.Creator<DeleteFailure> CREATOR = new ResumeHandlerD(8);
+    public static final Parcelable.Creator<DeleteFailure> CREATOR = new MainScreenParcelCreator(8);
 
     @NotNull
     public String toString() {

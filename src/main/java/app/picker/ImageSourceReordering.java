@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public final class ImageSourceReordering extends MainAction {
         this.isEnabled = isEnabled;
     }
 
-    public static final Parcelable.Creator<ImageSourceReordering> CREATOR = new ResumeHandlerD(7);
+    public static final Parcelable.Creator<ImageSourceReordering> CREATOR = new MainScreenParcelCreator(7);
 
     @NotNull
     public String toString() {

@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class InitializedState extends MainAction {
 
     public static final InitializedState INSTANCE = new InitializedState();
 
-    public static final Parcelable.Creator<InitializedState> CREATOR = new ResumeHandlerD(14);
+    public static final Parcelable.Creator<InitializedState> CREATOR = new MainScreenParcelCreator(14);
 
     @NotNull
     public String toString() {

@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class LoadFailure extends CaptureResult {
 
     public static final LoadFailure INSTANCE = new LoadFailure();
 
-    public static final Parcelable.Creator<LoadFailure> CREATOR = new ResumeHandlerD(29);
+    public static final Parcelable.Creator<LoadFailure> CREATOR = new MainScreenParcelCreator(29);
 
     @NotNull
     public String toString() {

@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class PreviewFailure extends PickerResult {
 
     public static final PreviewFailure INSTANCE = new PreviewFailure();
 
-    public static final Parcelable.Creator<PreviewFailure> CREATOR = new ResumeHandlerD(11);
+    public static final Parcelable.Creator<PreviewFailure> CREATOR = new MainScreenParcelCreator(11);
 
     @NotNull
     public String toString() {

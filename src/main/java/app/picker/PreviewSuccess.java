@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ public final class PreviewSuccess extends PickerResult {
         this.uri = uri;
     }
 
-    public static final Parcelable.Creator<PreviewSuccess> CREATOR = new ResumeHandlerD(12);
+    public static final Parcelable.Creator<PreviewSuccess> CREATOR = new MainScreenParcelCreator(12);
 
     @NotNull
     public String toString() {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ public final class UriSuccess extends PickerResult {
         this.uri = uri;
     }
 
-    public static final Parcelable.Creator<UriSuccess> CREATOR = new ResumeHandlerD(9);
+    public static final Parcelable.Creator<UriSuccess> CREATOR = new MainScreenParcelCreator(9);
 
     @NotNull
     public String toString() {

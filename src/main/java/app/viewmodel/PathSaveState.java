@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ResumeHandlerD;
+import app.parcel.MainScreenParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ public final class PathSaveState implements Parcelable {
         this.visible = visible;
     }
 
-    public static final Parcelable.Creator<PathSaveState> CREATOR = new ResumeHandlerD(0);
+    public static final Parcelable.Creator<PathSaveState> CREATOR = new MainScreenParcelCreator(0);
 
     @NotNull
     public String toString() {

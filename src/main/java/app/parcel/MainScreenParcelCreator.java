@@ -18,11 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-// One creator shared by several parcelable types of the main screen; kind selects the type.
-public final class ResumeHandlerD implements Parcelable.Creator {
+// One creator shared by several parcelable types of the main screen (and PathSaveState of the
+// save-path screen); kind selects the type.
+public final class MainScreenParcelCreator implements Parcelable.Creator {
     /** Fixed per owning class; createFromParcel and newArray pick the same type for a kind. */
     public final int kind;
-    public ResumeHandlerD(int kind) { this.kind = kind; }
+    public MainScreenParcelCreator(int kind) { this.kind = kind; }
     /** Each case reads exactly what the matching writeToParcel wrote, in the same order. */
     public Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
