@@ -174,8 +174,8 @@ public final class SettingsState implements Parcelable {
         // Combines all ten fields in constructor order with the multiplier 31. Any field added to
         // or removed from equals must be changed here too, or equal objects could hash
         // differently.
-        int iHashCode = Boolean.hashCode(this.isRandomizeFileNamesEnabled) * 31;
-        return this.defaultNightModeName.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultDisplayNameSuffix.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultSavePathName.hashCode() + (defaultOpenPathName.hashCode() + iHashCode) * 31) * 31, 31, this.isAutoDeleteEnabled), 31, this.isPreserveOrientationEnabled), 31, this.isShareByDefaultEnabled)) * 31, 31, this.isLegacyImageSelectionEnabled), 31, this.isSkipSavePathSelectionEnabled);
+        int hash = Boolean.hashCode(this.isRandomizeFileNamesEnabled) * 31;
+        return this.defaultNightModeName.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultDisplayNameSuffix.hashCode() + ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean(ObjectHelper.hashWithBoolean((this.defaultSavePathName.hashCode() + (defaultOpenPathName.hashCode() + hash) * 31) * 31, 31, this.isAutoDeleteEnabled), 31, this.isPreserveOrientationEnabled), 31, this.isShareByDefaultEnabled)) * 31, 31, this.isLegacyImageSelectionEnabled), 31, this.isSkipSavePathSelectionEnabled);
     }
 
     @Override
