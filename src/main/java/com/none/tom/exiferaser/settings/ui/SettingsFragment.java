@@ -17,16 +17,16 @@ import app.datastore.LiveDataValueSupplier;
 import app.datastore.PreferencesSupplier;
 import app.datastore.ViewModelStoreSupplier;
 import app.fragment.InjectedFragment;
-import app.loader.ResultSuccess9;
+import app.loader.DefaultNightModeSaved;
 import app.loader.SetDefaultDisplayNameSuffix;
 import app.loader.SetDefaultNightMode;
 import app.loader.SettingsIntentsKt;
 import app.loader.SettingsOutcome;
 import app.loader.SettingsState;
 import app.loader.SettingsViewModel;
-import app.loader.UriResult;
-import app.loader.UriResultFailureFallback;
-import app.loader.UriSuccess;
+import app.loader.ChooseDefaultOpenPath;
+import app.loader.NoDefaultSavePath;
+import app.loader.ChooseDefaultSavePath;
 import com.none.tom.exiferaser.R;
 import com.none.tom.exiferaser.databinding.FragmentPreferencesBinding;
 import java.util.ArrayList;
@@ -113,13 +113,13 @@ public final class SettingsFragment extends InjectedFragment<FragmentPreferences
 
     private void handle(Object sideEffect) {
         SettingsViewModel vm = getViewModel();
-        if (sideEffect instanceof UriResult) {
-            openFolder.launch(((UriResult) sideEffect).uri);
+        if (sideEffect instanceof ChooseDefaultOpenPath) {
+            openFolder.launch(((ChooseDefaultOpenPath) sideEffect).uri);
         } else if (sideEffect instanceof SettingsOutcome.Companion) {
             openFolder.launch(null);
-        } else if (sideEffect instanceof UriSuccess) {
-            saveFolder.launch(((UriSuccess) sideEffect).uri);
-        } else if (sideEffect == UriResultFailureFallback.INSTANCE) {
+        } else if (sideEffect instanceof ChooseDefaultSavePath) {
+            saveFolder.launch(((ChooseDefaultSavePath) sideEffect).uri);
+        } else if (sideEffect == NoDefaultSavePath.INSTANCE) {
             saveFolder.launch(null);
         } else if (sideEffect instanceof SetDefaultDisplayNameSuffix) {
             EditText input = new EditText(requireContext());
@@ -147,7 +147,7 @@ public final class SettingsFragment extends InjectedFragment<FragmentPreferences
                                 dialog.dismiss();
                             })
                     .show();
-        } else if (sideEffect == ResultSuccess9.instance) {
+        } else if (sideEffect == DefaultNightModeSaved.instance) {
             AppCompatDelegate.setDefaultNightMode(chosenNightMode);
         } else if ("Failure".equals(String.valueOf(sideEffect))) {
             Toast.makeText(requireContext(), R.string.settings_failed, Toast.LENGTH_SHORT).show();

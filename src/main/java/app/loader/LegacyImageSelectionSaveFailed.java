@@ -1,0 +1,50 @@
+package app.loader;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stateless result. Any instance equals instance, so a new one compares equal too.
+ */
+public final class LegacyImageSelectionSaveFailed extends SettingsResult {
+
+    public static final LegacyImageSelectionSaveFailed instance = new LegacyImageSelectionSaveFailed();
+    public static final Parcelable.Creator<LegacyImageSelectionSaveFailed> CREATOR =
+        new SettingsCreator(6);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LegacyImageSelectionSaveFailed)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1072844826;
+    }
+
+    @Override
+    public final String toString() {
+        // Other failure results print the same text, so toString alone does not identify this
+        // type.
+        return "Failure";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Writes the constant 1 and nothing else; instances carry no state.
+        dest.writeInt(1);
+    }
+}

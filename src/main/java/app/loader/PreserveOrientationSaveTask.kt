@@ -1,0 +1,25 @@
+package app.loader
+
+import app.model.TaggedFlag
+
+class PreserveOrientationSaveTask(
+    private val viewModel: SettingsViewModel,
+    private val flag: Boolean
+) {
+
+    suspend fun run(scope: app.syntax.StateSyntax) {
+
+        val source = viewModel.settingsRepository
+
+        val result = source.setImageOrientation(flag)
+
+        // A failed save publishes no flag, only the failure event.
+        if (result.isFailure) {
+            scope.emit(PreserveOrientationSaveFailed.instance)
+            return
+        }
+
+        scope.runAction(TaggedFlag(1, flag))
+        scope.emit(PreserveOrientationSaved.instance)
+    }
+}

@@ -1,0 +1,50 @@
+package app.loader;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.picker.TypedParcelCreator;
+
+/**
+ * Stateless result whose creator is TypedParcelCreator with index 10. Equality depends only on the
+ * type.
+ */
+public final class RandomizeFileNamesSaveFailed extends SettingsResult {
+
+    public static final RandomizeFileNamesSaveFailed instance = new RandomizeFileNamesSaveFailed();
+    public static final Parcelable.Creator<RandomizeFileNamesSaveFailed> CREATOR =
+        new TypedParcelCreator(10);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RandomizeFileNamesSaveFailed)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1524621972;
+    }
+
+    @Override
+    public final String toString() {
+        return "Failure";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // The constant 1 is the whole payload; no field is written.
+        dest.writeInt(1);
+    }
+}

@@ -1,0 +1,50 @@
+package app.loader;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stateless result with one shared instance. Equality depends only on the type.
+ */
+public final class ShareByDefaultSaveFailed extends SettingsResult {
+
+    public static final ShareByDefaultSaveFailed instance = new ShareByDefaultSaveFailed();
+    public static final Parcelable.Creator<ShareByDefaultSaveFailed> CREATOR =
+        new SettingsCreator(4);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShareByDefaultSaveFailed)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -697680310;
+    }
+
+    @Override
+    public final String toString() {
+        // Other failure results print the same text, so toString alone does not identify this
+        // type.
+        return "Failure";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        // Only the constant 1 is written because there is no field to save.
+        dest.writeInt(1);
+    }
+}
