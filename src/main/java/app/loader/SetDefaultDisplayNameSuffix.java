@@ -1,6 +1,6 @@
 package app.loader;
 
-import A0.ObjectHelper;
+import common.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package app.loader;
 
 import kotlin.jvm.internal.Intrinsics;
-import A0.ObjectHelper;
+import common.ObjectHelper;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,4 +1,4 @@
-package A0;
+package common;
 
 /**
  * Outlined steps shared by the data classes' toString and hashCode.
