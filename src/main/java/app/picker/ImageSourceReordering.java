@@ -57,11 +57,10 @@ public final class ImageSourceReordering extends MainAction {
 
     public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        List destination = imageSources;
         // The count goes first, then the elements, then the flag. Its creator must read them in
         // this order.
-        dest.writeInt(destination.size());
-        for (Iterator iterator = destination.iterator(); iterator.hasNext(); ) {
+        dest.writeInt(imageSources.size());
+        for (Iterator iterator = imageSources.iterator(); iterator.hasNext(); ) {
             // An element that is not Serializable throws ClassCastException here.
             Serializable element = (Serializable) iterator.next();
             dest.writeSerializable(element);

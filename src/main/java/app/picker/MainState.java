@@ -78,11 +78,10 @@ public final class MainState implements Parcelable {
 
     public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        List destination = imageSources;
         // The count goes first so the reader can size its list. TypedParcelCreator kind 7 reads
         // this exact sequence back.
-        dest.writeInt(destination.size());
-        for (Iterator iterator = destination.iterator(); iterator.hasNext(); ) {
+        dest.writeInt(imageSources.size());
+        for (Iterator iterator = imageSources.iterator(); iterator.hasNext(); ) {
             // Every element must be Serializable, or this cast throws ClassCastException partway
             // through the write.
             Serializable element = (Serializable) iterator.next();
