@@ -95,14 +95,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // The layout is a count, then that many Serializable elements, then the reordering
                 // flag, then loadingTasks. A negative count makes the ArrayList constructor throw.
                 int size = parcel.readInt();
-                List destination = new ArrayList(size);
+                List imageSources = new ArrayList(size);
                 for (int i = 0; i != size; i++)
-                    destination.add(parcel.readSerializable());
+                    imageSources.add(parcel.readSerializable());
 
                 // Arguments are evaluated left to right, so the flag is read before loadingTasks,
                 // matching MainState.writeToParcel.
                 return new MainState(
-                        destination,
+                        imageSources,
                         parcel.readInt() != 0,
                         parcel.readInt()
                 );
