@@ -26,8 +26,8 @@ public final class ReorderImageSourcesFunction implements Function1 {
 
     @Override
     public Object invoke(Object context) {
-        StoreContext $this$storeContext = (StoreContext) context;
-        MainState state = (MainState) $this$storeContext.state;
+        StoreContext storeContext = (StoreContext) context;
+        MainState state = (MainState) storeContext.state;
         // Starts from the list captured at construction, not from state.imageSources.
         List swapped = CollectionsKt.toMutableList(imageSources);
         // Swaps rather than moves: fromIndex 0 and toIndex 2 on [A, B, C] give [C, B, A]. An
