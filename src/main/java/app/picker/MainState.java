@@ -34,16 +34,16 @@ public final class MainState implements Parcelable {
     }
 
     // Bits 1, 2 and 4 of mask keep the current imageSources, reordering flag and loadingTasks.
-    public static MainState copy(MainState this$, List imageSources, boolean isImageSourceReorderingEnabled, int loadingTasks, int mask) {
+    public static MainState copy(MainState mainState, List imageSources, boolean isImageSourceReorderingEnabled, int loadingTasks, int mask) {
         // For example, mask 6 replaces only imageSources and keeps the other two fields, while
         // mask 7 returns an equal copy.
-        if ((mask & 1) != 0) imageSources = this$.imageSources;
-        if ((mask & 2) != 0) isImageSourceReorderingEnabled = this$.isImageSourceReorderingEnabled;
-        if ((mask & 4) != 0) loadingTasks = this$.loadingTasks;
+        if ((mask & 1) != 0) imageSources = mainState.imageSources;
+        if ((mask & 2) != 0) isImageSourceReorderingEnabled = mainState.isImageSourceReorderingEnabled;
+        if ((mask & 4) != 0) loadingTasks = mainState.loadingTasks;
 
-        // Throws NullPointerException when this$ is null, even with mask 0 when no field is read
+        // Throws NullPointerException when mainState is null, even with mask 0 when no field is read
         // from it.
-        this$.getClass();
+        mainState.getClass();
         Intrinsics.checkNotNullParameter(imageSources, "imageSources");
 
         return new MainState(imageSources, isImageSourceReorderingEnabled, loadingTasks);
