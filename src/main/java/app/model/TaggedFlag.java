@@ -18,15 +18,14 @@ public final class TaggedFlag implements Function1 {
     @Override
     public final Object invoke(Object item) {
         SettingsState state = (SettingsState) ((StoreContext) item).state;
-        boolean v = this.value;
         // Each mask keeps every field but the one changed; any other selector picks legacy image selection.
         switch (selector) {
-            case 1: return SettingsState.copy(state, false, null, null, false, v, false, null, false, false, null, 1007);
-            case 2: return SettingsState.copy(state, v, null, null, false, false, false, null, false, false, null, 1022);
-            case 3: return SettingsState.copy(state, false, null, null, v, false, false, null, false, false, null, 1015);
-            case 4: return SettingsState.copy(state, false, null, null, false, false, v, null, false, false, null, 991);
-            case 5: return SettingsState.copy(state, false, null, null, false, false, false, null, false, v, null, 767);
-            default: return SettingsState.copy(state, false, null, null, false, false, false, null, v, false, null, 895);
+            case 1: return SettingsState.copy(state, false, null, null, false, value, false, null, false, false, null, 1007);
+            case 2: return SettingsState.copy(state, value, null, null, false, false, false, null, false, false, null, 1022);
+            case 3: return SettingsState.copy(state, false, null, null, value, false, false, null, false, false, null, 1015);
+            case 4: return SettingsState.copy(state, false, null, null, false, false, value, null, false, false, null, 991);
+            case 5: return SettingsState.copy(state, false, null, null, false, false, false, null, false, value, null, 767);
+            default: return SettingsState.copy(state, false, null, null, false, false, false, null, value, false, null, 895);
         }
     }
 }
