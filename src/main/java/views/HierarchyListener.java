@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.window.SplashScreenView;
 
-import common.MultiDelegate;
+import common.SplashScreenInstaller;
 
 /**
  * Watches the decor view until the system adds its splash-screen view, then stops watching.
  */
 public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListener {
 
-    public final MultiDelegate delegate;
+    public final SplashScreenInstaller delegate;
     public final Activity activity;
 
-    public HierarchyListener(MultiDelegate delegate, Activity activity) {
+    public HierarchyListener(SplashScreenInstaller delegate, Activity activity) {
         this.delegate = delegate;
         this.activity = activity;
     }

@@ -1,6 +1,6 @@
 package app.shared;
 
-import common.MultiDelegate;
+import common.SplashScreenInstaller;
 
 public final class SharedDefaults {
 
@@ -9,5 +9,5 @@ public final class SharedDefaults {
     /**
      * Created once when the class loads, and every reader shares this instance.
      */
-    public static final MultiDelegate defaultValue = new MultiDelegate(8);
+    public static final SplashScreenInstaller defaultValue = new SplashScreenInstaller(8);
 }

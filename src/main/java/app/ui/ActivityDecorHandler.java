@@ -1,6 +1,6 @@
 package app.ui;
 
-import common.MultiDelegate;
+import common.SplashScreenInstaller;
 
 import views.HierarchyListener;
 
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.none.tom.exiferaser.ExifEraserActivity;
 
-public final class ActivityDecorHandler extends MultiDelegate {
+public final class ActivityDecorHandler extends SplashScreenInstaller {
 
     public final HierarchyListener hierarchyListener;
 

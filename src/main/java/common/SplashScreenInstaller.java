@@ -8,17 +8,17 @@ import android.util.TypedValue;
  * Own copy of what the app uses of core-splashscreen's splash-screen installer, whose class is
  * private to the library: kind 9 installs the splash screen on the activity held in target.
  */
-public class MultiDelegate {
+public class SplashScreenInstaller {
 
     public final int kind;
 
     public final Object target;
 
-    public MultiDelegate(int kind) {
+    public SplashScreenInstaller(int kind) {
         this(kind, null);
     }
 
-    public MultiDelegate(int kind, Object target) {
+    public SplashScreenInstaller(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
