@@ -1,6 +1,6 @@
 package app.loader
 
-import app.model.TaggedFlag
+import app.model.SettingsFlagUpdater
 
 class FlagPublishTask(
     private val repository: SettingsViewModel,
@@ -20,7 +20,7 @@ class FlagPublishTask(
         }
 
         // The flag is published before the saved event.
-        scope.runAction(TaggedFlag(2, flag))
+        scope.runAction(SettingsFlagUpdater(2, flag))
         scope.emit(RandomizeFileNamesSaved)
     }
 }

@@ -1,6 +1,6 @@
 package app.loader
 
-import app.model.TaggedFlag
+import app.model.SettingsFlagUpdater
 
 class FlagSyncTask(
     private val repository: SettingsViewModel,
@@ -19,7 +19,7 @@ class FlagSyncTask(
             return
         }
 
-        scope.runAction(TaggedFlag(1, flag))
+        scope.runAction(SettingsFlagUpdater(1, flag))
         scope.emit(NightModeSaved)
     }
 }

@@ -4,7 +4,7 @@ package app.loader
 
 /** What the step files (pollStep, pushStep, closeStep, flushStep) emit. */
 sealed class SettingsEvent {
-    /** A switch written: the state takes [value] through TaggedFlag([index], [value]). */
+    /** A switch written: the state takes [value] through SettingsFlagUpdater([index], [value]). */
     class ConfigEvent(val index: Int, val value: Boolean) : SettingsEvent()
 
     /** A result, posted as the side effect [value]. */

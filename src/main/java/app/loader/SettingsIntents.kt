@@ -1,7 +1,7 @@
 package app.loader
 
 import android.net.Uri
-import app.model.TaggedFlag
+import app.model.SettingsFlagUpdater
 import app.syntax.StateSyntax
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ private fun SettingsViewModel.on(task: suspend StateSyntax.(SettingsViewModel) -
 /** Turns the steps' events into reductions and side effects. */
 private fun StateSyntax.events() = FlowCollector<SettingsEvent> { event ->
     when (event) {
-        is SettingsEvent.ConfigEvent -> runAction(TaggedFlag(event.index, event.value))
+        is SettingsEvent.ConfigEvent -> runAction(SettingsFlagUpdater(event.index, event.value))
         is SettingsEvent.Effect -> emit(event.value)
     }
 }

@@ -5,12 +5,12 @@ import app.mvi.StoreContext;
 import kotlin.jvm.functions.Function1;
 
 // Replaces one flag of the current settings state with value; selector picks the flag.
-public final class TaggedFlag implements Function1 {
+public final class SettingsFlagUpdater implements Function1 {
 
     public final int selector;
     public final boolean value;
 
-    public TaggedFlag(int selector, boolean value) {
+    public SettingsFlagUpdater(int selector, boolean value) {
         this.selector = selector;
         this.value = value;
     }
