@@ -18,8 +18,8 @@ public final class ImageProcessingProgress implements Parcelable {
      * Static, so FinishedSingle can format its raw int in the same way. For example, 42 gives
      * "ImageProcessingProgress(displayValue=42)".
      */
-    public static String formatDisplayValue(final int v) {
-        return "ImageProcessingProgress(displayValue=" + v + ')';
+    public static String formatDisplayValue(final int displayValue) {
+        return "ImageProcessingProgress(displayValue=" + displayValue + ')';
     }
 
     @Override
