@@ -1,6 +1,6 @@
 package app.loader
 
-import app.model.TaggedFlag
+import app.model.SettingsFlagUpdater
 
 class PreserveOrientationSaveTask(
     private val viewModel: SettingsViewModel,
@@ -19,7 +19,7 @@ class PreserveOrientationSaveTask(
             return
         }
 
-        scope.runAction(TaggedFlag(1, flag))
+        scope.runAction(SettingsFlagUpdater(1, flag))
         scope.emit(PreserveOrientationSaved.instance)
     }
 }

@@ -1,6 +1,6 @@
 package app.loader
 
-import app.model.TaggedFlag
+import app.model.SettingsFlagUpdater
 
 class RandomizeFileNamesSaveTask(
     private val viewModel: SettingsViewModel,
@@ -20,7 +20,7 @@ class RandomizeFileNamesSaveTask(
         }
 
         // The flag is published before the saved event.
-        scope.runAction(TaggedFlag(2, flag))
+        scope.runAction(SettingsFlagUpdater(2, flag))
         scope.emit(RandomizeFileNamesSaved.instance)
     }
 }

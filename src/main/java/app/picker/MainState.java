@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import A0.ObjectHelper;
+import common.ObjectHelper;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,16 +34,16 @@ public final class MainState implements Parcelable {
     }
 
     // Bits 1, 2 and 4 of mask keep the current imageSources, reordering flag and loadingTasks.
-    public static MainState copy(MainState this$, List imageSources, boolean isImageSourceReorderingEnabled, int loadingTasks, int mask) {
+    public static MainState copy(MainState mainState, List imageSources, boolean isImageSourceReorderingEnabled, int loadingTasks, int mask) {
         // For example, mask 6 replaces only imageSources and keeps the other two fields, while
         // mask 7 returns an equal copy.
-        if ((mask & 1) != 0) imageSources = this$.imageSources;
-        if ((mask & 2) != 0) isImageSourceReorderingEnabled = this$.isImageSourceReorderingEnabled;
-        if ((mask & 4) != 0) loadingTasks = this$.loadingTasks;
+        if ((mask & 1) != 0) imageSources = mainState.imageSources;
+        if ((mask & 2) != 0) isImageSourceReorderingEnabled = mainState.isImageSourceReorderingEnabled;
+        if ((mask & 4) != 0) loadingTasks = mainState.loadingTasks;
 
-        // Throws NullPointerException when this$ is null, even with mask 0 when no field is read
+        // Throws NullPointerException when mainState is null, even with mask 0 when no field is read
         // from it.
-        this$.getClass();
+        mainState.getClass();
         Intrinsics.checkNotNullParameter(imageSources, "imageSources");
 
         return new MainState(imageSources, isImageSourceReorderingEnabled, loadingTasks);
@@ -78,11 +78,10 @@ public final class MainState implements Parcelable {
 
     public void writeToParcel(@NotNull Parcel dest, int flags) {
         Intrinsics.checkNotNullParameter(dest, "dest");
-        List destination = imageSources;
         // The count goes first so the reader can size its list. TypedParcelCreator kind 7 reads
         // this exact sequence back.
-        dest.writeInt(destination.size());
-        for (Iterator iterator = destination.iterator(); iterator.hasNext(); ) {
+        dest.writeInt(imageSources.size());
+        for (Iterator iterator = imageSources.iterator(); iterator.hasNext(); ) {
             // Every element must be Serializable, or this cast throws ClassCastException partway
             // through the write.
             Serializable element = (Serializable) iterator.next();
