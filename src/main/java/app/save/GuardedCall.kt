@@ -2,11 +2,11 @@ package app.save
 
 import app.error.StorageError
 import app.result.ResultFailure
-import util.suspendRunCatching as runCatchingWith
+import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.guardedCall(settings: SaveSettings, value: Boolean): Result<Unit> =
-    runCatchingWith(coroutineContext) {
+    suspendRunCatching(coroutineContext) {
         // Index 0 always selects imageOrientationStep, and a failure becomes ResultFailure with
         // StorageError.
         settings.runTask(0, value)

@@ -2,11 +2,11 @@ package app.save
 
 import app.error.StorageError
 import app.result.ResultFailure
-import util.suspendRunCatching as runCatchingWith
+import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.guardedScheduledStep(settings: SaveSettings, value: Int): Result<Unit> =
-    runCatchingWith(coroutineContext) {
+    suspendRunCatching(coroutineContext) {
         // The Int value becomes rounds, and failures map to ResultFailure with StorageError.
         settings.scheduledStep(value)
     }.getOrElse { ResultFailure(StorageError, it) }

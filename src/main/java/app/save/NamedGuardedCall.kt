@@ -2,12 +2,12 @@ package app.save
 
 import app.error.StorageError
 import app.result.ResultFailure
-import util.suspendRunCatching as runCatchingWith
+import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.namedGuardedCall(settings: SaveSettings, value: String): Result<Unit> =
-    runCatchingWith(coroutineContext) {
+    suspendRunCatching(coroutineContext) {
         // Only namedStep runs on settings.dispatcher, and a failure maps to ResultFailure with
         // StorageError.
         withContext(settings.dispatcher) {

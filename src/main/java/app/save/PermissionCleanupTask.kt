@@ -2,7 +2,7 @@ package app.save
 
 import logging.Logger
 import app.result.handleFailure
-import util.suspendRunCatching as runCatchingIn
+import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 
 internal class PermissionCleanupTask(private val repository: SaveSettings, private val state: Boolean) :
@@ -11,7 +11,7 @@ internal class PermissionCleanupTask(private val repository: SaveSettings, priva
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Runs TaskRunner in mode 1. A failure is replaced by whatever Logger.handleFailure
         // returns.
-        val result = runCatchingIn(scope.coroutineContext, TaskRunner(repository, state, 1))
+        val result = suspendRunCatching(scope.coroutineContext, TaskRunner(repository, state, 1))
         result.onFailure { ex -> return Logger.handleFailure(ex) }
         return result
     }

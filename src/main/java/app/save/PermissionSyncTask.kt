@@ -2,7 +2,7 @@ package app.save
 
 import logging.Logger
 import app.result.handleFailure
-import util.suspendRunCatching as runCatchingIn
+import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 
 internal class PermissionSyncTask(private val repository: SaveSettings, private val state: Boolean) :
@@ -11,7 +11,7 @@ internal class PermissionSyncTask(private val repository: SaveSettings, private 
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Runs TaskRunner in mode 2. A failure is replaced by whatever Logger.handleFailure
         // returns.
-        val result = runCatchingIn(scope.coroutineContext, TaskRunner(repository, state, 2))
+        val result = suspendRunCatching(scope.coroutineContext, TaskRunner(repository, state, 2))
         result.onFailure { ex -> return Logger.handleFailure(ex) }
         return result
     }

@@ -1,9 +1,9 @@
 package app.save
 
 import android.net.Uri
-import diagnostics.reportFailure as logFailure
-import util.isNotNullOrEmpty as isPersistable
-import util.suspendRunCatchingResult as runCatchingIn
+import diagnostics.reportFailure
+import util.isNotNullOrEmpty
+import util.suspendRunCatchingResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class PersistFailureHandler(
@@ -14,12 +14,12 @@ internal class PersistFailureHandler(
 
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Variant 0 asks for read access only and stores the default open path.
-        val result = runCatchingIn(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 0))
+        val result = suspendRunCatchingResult(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 0))
         // This return leaves invoke itself. Read access on the uri is released first, then the
         // original exception is returned.
         result.onFailure { ex ->
-            logFailure()
-            if (isPersistable(uri)) {
+            reportFailure()
+            if (isNotNullOrEmpty(uri)) {
                 settings.releasePermissions(settings.context.contentResolver, uri)
             }
             return Result.failure(ex)

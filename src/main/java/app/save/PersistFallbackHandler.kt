@@ -1,9 +1,9 @@
 package app.save
 
 import android.net.Uri
-import diagnostics.reportFailure as logFailure
-import util.isNotNullOrEmpty as isPersistable
-import util.suspendRunCatchingResult as runCatchingIn
+import diagnostics.reportFailure
+import util.isNotNullOrEmpty
+import util.suspendRunCatchingResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class PersistFallbackHandler(
@@ -14,12 +14,12 @@ internal class PersistFallbackHandler(
 
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Variant 1 asks for write access and stores the default save path.
-        val result = runCatchingIn(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 1))
+        val result = suspendRunCatchingResult(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 1))
         // This return leaves invoke itself. Write access on the uri is released first, then the
         // original exception is returned.
         result.onFailure { ex ->
-            logFailure()
-            if (isPersistable(uri)) {
+            reportFailure()
+            if (isNotNullOrEmpty(uri)) {
                 settings.releasePermissions(settings.context.contentResolver, uri, write = true)
             }
             return Result.failure(ex)

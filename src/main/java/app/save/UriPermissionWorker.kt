@@ -2,7 +2,7 @@ package app.save
 
 import android.net.Uri
 import androidx.datastore.preferences.core.edit as action
-import util.isNotNullOrEmpty as isPersistable
+import util.isNotNullOrEmpty
 
 internal class UriPermissionWorker(
     private val sourceUri: Uri,
@@ -17,13 +17,13 @@ internal class UriPermissionWorker(
     private suspend fun run(): Result<Unit> {
         // Source access is checked first. A failure throws, so the target permission and the
         // stored path are both skipped.
-        if (isPersistable(sourceUri)) {
+        if (isNotNullOrEmpty(sourceUri)) {
             if (MetadataFlagsQuery(true, variant == 1, settings.context.contentResolver, sourceUri).query().isFailure) {
                 throw IllegalStateException("takePersistablePermissions() failed")
             }
         }
 
-        if (isPersistable(targetUri)) {
+        if (isNotNullOrEmpty(targetUri)) {
             // Only variant 1 releases write access on the target.
             if (variant == 0) {
                 settings.releasePermissions(settings.context.contentResolver, targetUri)
