@@ -1,7 +1,7 @@
 package app.save
 
 import android.net.Uri
-import androidx.datastore.preferences.core.edit as action
+import androidx.datastore.preferences.core.edit
 import util.isNotNullOrEmpty
 
 internal class UriPermissionWorker(
@@ -35,11 +35,11 @@ internal class UriPermissionWorker(
         // Reached only after both permission steps pass. Stores the source URI as the default open
         // path (variant 0) or save path.
         if (variant == 0) {
-            settings.provider.action {
+            settings.provider.edit {
                 it[settings.defaultPathOpen] = sourceUri.toString()
             }
         } else {
-            settings.provider.action {
+            settings.provider.edit {
                 it[settings.defaultPathSave] = sourceUri.toString()
             }
         }
