@@ -28,7 +28,7 @@ import theme.ThemeDefaults
  */
 class SaveSettings(
     internal val context: Context,
-    internal val provider: DataStore<Preferences>,
+    internal val dataStore: DataStore<Preferences>,
     internal val dispatcher: CoroutineDispatcher
 ) {
 
@@ -46,7 +46,7 @@ class SaveSettings(
 
     // Reads fall back to empty preferences when the store cannot be read
     internal suspend fun resolveOpenUri(): Uri =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[defaultPathOpen]?.let(Uri::parse) }.first()
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[defaultPathOpen]?.let(Uri::parse) }.first()
             ?: Uri.EMPTY
 
     /**
@@ -54,21 +54,21 @@ class SaveSettings(
      * string stored by setDefaultPaths or setLegacyPaths.
      */
     internal suspend fun resolveSaveUri(): Uri =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[defaultPathSave]?.let(Uri::parse) }.first()
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[defaultPathSave]?.let(Uri::parse) }.first()
             ?: Uri.EMPTY
 
     /**
      * An unset suffix and a stored empty string both read as "".
      */
     suspend fun getDisplayNameSuffix(): String =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[defaultDisplayNameSuffix] }.first() ?: ""
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[defaultDisplayNameSuffix] }.first() ?: ""
 
     /**
      * A failed read is thrown to the caller here. Only a missing key yields
      * ThemeDefaults.NIGHT_MODE.
      */
     suspend fun getNightMode(): Int =
-        provider.data.map { it[nightMode] }.first() ?: ThemeDefaults.NIGHT_MODE
+        dataStore.data.map { it[nightMode] }.first() ?: ThemeDefaults.NIGHT_MODE
 
     /**
      * The grants are read from the resolver on the given dispatcher.
@@ -81,43 +81,43 @@ class SaveSettings(
      * A missing key or an unreadable store reads as false.
      */
     suspend fun isRandomizeFileNames(): Boolean =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[randomizeFileNames] }.first() == true
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[randomizeFileNames] }.first() == true
 
     suspend fun isAutoDelete(): Boolean =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[autoDelete] }.first() == true
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[autoDelete] }.first() == true
 
     suspend fun isImageOrientation(): Boolean =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[imageOrientation] }.first() == true
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[imageOrientation] }.first() == true
 
     suspend fun isImageShareByDefault(): Boolean =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[imageShareByDefault] }.first() == true
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[imageShareByDefault] }.first() == true
 
     suspend fun isLegacyImageSelection(): Boolean =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[legacyImageSelection] }.first() == true
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[legacyImageSelection] }.first() == true
 
     suspend fun isSavePathSelectionSkipped(): Boolean =
-        provider.data.catch { emit(emptyPreferences()) }.map { it[savePathSelectionSkip] }.first() == true
+        dataStore.data.catch { emit(emptyPreferences()) }.map { it[savePathSelectionSkip] }.first() == true
 
     // Setters to update preferences
     suspend fun setRandomizeFileNames(value: Boolean): Result<Preferences> = withContext(dispatcher) {
         // On success the Result holds the Preferences snapshot after the edit. A write failure is
         // returned instead of thrown.
-        runCatching { provider.edit { it[randomizeFileNames] = value } }
+        runCatching { dataStore.edit { it[randomizeFileNames] = value } }
     }
 
     suspend fun setDisplayNameSuffix(value: String): Result<Preferences> = withContext(dispatcher) {
         // An empty string is stored as a value and does not remove the key.
-        runCatching { provider.edit { it[defaultDisplayNameSuffix] = value } }
+        runCatching { dataStore.edit { it[defaultDisplayNameSuffix] = value } }
     }
 
     suspend fun setNightMode(value: Int): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it[nightMode] = value } }
+        runCatching { dataStore.edit { it[nightMode] = value } }
     }
 
     suspend fun setDefaultPaths(pathOpen: Uri, pathSave: Uri): Result<Preferences> = withContext(dispatcher) {
         runCatching {
             // Both paths are written in one transaction, so they are never observed half-updated.
-            provider.edit {
+            dataStore.edit {
                 it[defaultPathOpen] = pathOpen.toString()
                 it[defaultPathSave] = pathSave.toString()
             }
@@ -130,7 +130,7 @@ class SaveSettings(
      */
     suspend fun setLegacyPaths(pathOpen: Uri, pathSave: Uri): Result<Preferences> = withContext(dispatcher) {
         runCatching {
-            provider.edit {
+            dataStore.edit {
                 it[defaultPathOpen] = pathOpen.toString()
                 it[defaultPathSave] = pathSave.toString()
                 it[legacyImageSelection] = true
@@ -142,31 +142,31 @@ class SaveSettings(
      * After removal, resolveOpenUri returns Uri.EMPTY.
      */
     suspend fun clearDefaultPathOpen(): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it.remove(defaultPathOpen) } }
+        runCatching { dataStore.edit { it.remove(defaultPathOpen) } }
     }
 
     suspend fun clearDefaultPathSave(): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it.remove(defaultPathSave) } }
+        runCatching { dataStore.edit { it.remove(defaultPathSave) } }
     }
 
     suspend fun setAutoDelete(value: Boolean): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it[autoDelete] = value } }
+        runCatching { dataStore.edit { it[autoDelete] = value } }
     }
 
     suspend fun setImageOrientation(value: Boolean): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it[imageOrientation] = value } }
+        runCatching { dataStore.edit { it[imageOrientation] = value } }
     }
 
     suspend fun setImageShareByDefault(value: Boolean): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it[imageShareByDefault] = value } }
+        runCatching { dataStore.edit { it[imageShareByDefault] = value } }
     }
 
     suspend fun setLegacyImageSelection(value: Boolean): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it[legacyImageSelection] = value } }
+        runCatching { dataStore.edit { it[legacyImageSelection] = value } }
     }
 
     suspend fun setSavePathSelectionSkip(value: Boolean): Result<Preferences> = withContext(dispatcher) {
-        runCatching { provider.edit { it[savePathSelectionSkip] = value } }
+        runCatching { dataStore.edit { it[savePathSelectionSkip] = value } }
     }
 
     // Image management functions

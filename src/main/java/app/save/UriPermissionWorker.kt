@@ -35,11 +35,11 @@ internal class UriPermissionWorker(
         // Reached only after both permission steps pass. Stores the source URI as the default open
         // path (variant 0) or save path.
         if (variant == 0) {
-            settings.provider.edit {
+            settings.dataStore.edit {
                 it[settings.defaultPathOpen] = sourceUri.toString()
             }
         } else {
-            settings.provider.edit {
+            settings.dataStore.edit {
                 it[settings.defaultPathSave] = sourceUri.toString()
             }
         }
