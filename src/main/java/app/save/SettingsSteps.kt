@@ -25,14 +25,14 @@ internal suspend fun SaveSettings.legacyImageStep(value: Boolean) = setLegacyIma
 internal suspend fun SaveSettings.scheduleStep(rounds: Int) = setNightMode(rounds).getOrThrow()
 internal suspend fun SaveSettings.namedStep(value: String) = setDisplayNameSuffix(value).getOrThrow()
 
-/** runTask(columnCount, value) as a suspend function of a scope; the completion argument is always null. */
-internal class TaskRunner(private val settings: SaveSettings, private val value: Boolean, private val columnCount: Int) :
+/** runTask(index, value) as a suspend function of a scope; the completion argument is always null. */
+internal class TaskRunner(private val settings: SaveSettings, private val value: Boolean, private val index: Int) :
     suspend (CoroutineScope) -> Unit {
 
-    constructor(settings: SaveSettings, value: Boolean, completion: Nothing?, columnCount: Int) : this(settings, value, columnCount)
+    constructor(settings: SaveSettings, value: Boolean, completion: Nothing?, index: Int) : this(settings, value, index)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        settings.runTask(columnCount, value)
+        settings.runTask(index, value)
     }
 }
 

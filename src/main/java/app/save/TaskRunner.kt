@@ -2,11 +2,11 @@ package app.save
 
 import kotlinx.coroutines.withContext
 
-// Writes the setting selected by columnCount on the dispatcher.
-internal suspend fun SaveSettings.runTask(columnCount: Int, value: Boolean): Result<Unit> {
-    // Any columnCount outside 0 to 4, negatives included, runs legacyImageStep, so no value is
+// Writes the setting selected by index on the dispatcher.
+internal suspend fun SaveSettings.runTask(index: Int, value: Boolean): Result<Unit> {
+    // Any index outside 0 to 4, negatives included, runs legacyImageStep, so no value is
     // rejected.
-    when (columnCount) {
+    when (index) {
         0 -> withContext(dispatcher) { imageOrientationStep(value) }
         1 -> withContext(dispatcher) { autoDeleteStep(value) }
         2 -> withContext(dispatcher) { imageShareStep(value) }
