@@ -18,7 +18,7 @@ internal class UriPermissionWorker(
         // Source access is checked first. A failure throws, so the target permission and the
         // stored path are both skipped.
         if (isNotNullOrEmpty(sourceUri)) {
-            if (MetadataFlagsQuery(true, variant == 1, settings.context.contentResolver, sourceUri).query().isFailure) {
+            if (PersistablePermissionTaker(true, variant == 1, settings.context.contentResolver, sourceUri).take().isFailure) {
                 throw IllegalStateException("takePersistablePermissions() failed")
             }
         }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.net.Uri
 import app.functional.runIntent
 import app.save.DefaultSavePathResolver
-import app.save.MetadataFlagsQuery
+import app.save.PersistablePermissionTaker
 import kotlin.coroutines.Continuation
 
 /** On create: the default path is offered only when one is stored. */
@@ -40,7 +40,7 @@ class PickCustomPathAction(
         if (path == Uri.EMPTY) {
             emit(NavArgAvailable(settings.resolveSaveUri()))
         } else {
-            MetadataFlagsQuery(true, true, settings.context.contentResolver, path).query()
+            PersistablePermissionTaker(true, true, settings.context.contentResolver, path).take()
             emit(NavArgCustomPath(path))
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
 import logging.Logger
 import util.suspendRunCatching
 
-class MetadataFlagsQuery(
+class PersistablePermissionTaker(
     private val read: Boolean,
     private val write: Boolean,
     private val resolver: ContentResolver,
@@ -16,7 +16,7 @@ class MetadataFlagsQuery(
     /**
      * Read and write both true give flags 3, read alone 1, neither 0.
      */
-    suspend fun query(): Result<Int> {
+    suspend fun take(): Result<Int> {
         // bit 0: read, bit 1: write
         val flags =
             (if (read) 1 else 0) or
