@@ -1,6 +1,7 @@
 package app.save
 
 import android.content.ContentResolver
+import android.content.Intent
 import android.net.Uri
 import common.logFailure
 import kotlin.coroutines.coroutineContext
@@ -19,8 +20,8 @@ class PersistablePermissionTaker(
     suspend fun take(): Result<Int> {
         // bit 0: read, bit 1: write
         val flags =
-            (if (read) 1 else 0) or
-                    (if (write) 1 shl 1 else 0)
+            (if (read) Intent.FLAG_GRANT_READ_URI_PERMISSION else 0) or
+                    (if (write) Intent.FLAG_GRANT_WRITE_URI_PERMISSION else 0)
         // Failures are logged and rewrapped as a new failed Result; the task's Int passes through
         // unchanged.
         return suspendRunCatching(

@@ -1,6 +1,7 @@
 package app.save
 
 import android.content.ContentResolver
+import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import util.suspendRunCatching
@@ -9,7 +10,8 @@ import util.suspendRunCatching
 
 /** Releases the persistable read (and, with [write], write) grant on [uri]; a failure is returned. */
 internal suspend fun SaveSettings.releasePermissions(resolver: ContentResolver, uri: Uri, write: Boolean = false): Result<Int> =
-    suspendRunCatching(dispatcher, UriPermissionTask(resolver, uri, if (write) 3 else 1, null, 1))
+    suspendRunCatching(dispatcher, UriPermissionTask(resolver, uri,
+        if (write) Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION else Intent.FLAG_GRANT_READ_URI_PERMISSION, null, 1))
 
 /** Whether a persistable read grant on [uri] is held. */
 internal fun SaveSettings.hasPermissions(resolver: ContentResolver, uri: Uri): Boolean =
