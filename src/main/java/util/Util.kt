@@ -26,7 +26,7 @@ suspend fun <T> suspendRunCatchingResult(context: CoroutineContext, block: suspe
 fun isNotNullOrEmpty(uri: Uri?): Boolean = uri != null && uri.toString().isNotEmpty()
 
 /** The name of each night mode the settings offer. */
-fun storageLabels(context: Context): Map<Int, String> = mapOf(
+fun nightModeNames(context: Context): Map<Int, String> = mapOf(
     AppCompatDelegate.MODE_NIGHT_NO to context.getString(R.string.settings_value_night_mode_no),
     AppCompatDelegate.MODE_NIGHT_YES to context.getString(R.string.settings_value_night_mode_yes),
     AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM to context.getString(R.string.settings_value_internalstrg_dcim),

@@ -8,7 +8,7 @@ import app.save.DefaultSavePathResolver
 import app.save.PersistFailureHandler
 import app.save.PersistFallbackHandler
 import app.save.SaveSettings
-import app.save.StorageLabelLoader
+import app.save.NightModeNameLoader
 import kotlinx.coroutines.withContext
 
 // What the task files of this package ask of SaveSettings beyond its own members.
@@ -19,7 +19,7 @@ suspend fun SaveSettings.getOpenPathName(): String = DefaultOpenNameLoader(this)
 suspend fun SaveSettings.getSavePathName(): String = DefaultSaveNameLoader(this).load()
 
 /** Name of the stored night mode. */
-suspend fun SaveSettings.getDefaultNightModeName(): String = StorageLabelLoader(this).load()
+suspend fun SaveSettings.getDefaultNightModeName(): String = NightModeNameLoader(this).load()
 
 /** The stored default open folder if it still exists and its grant is held. */
 suspend fun SaveSettings.loadDefaultPathOpen(): Result<Uri> = DefaultOpenPathResolver(this).resolve().getOrElse { Result.failure(it) }

@@ -134,7 +134,7 @@ public final class SettingsFragment extends InjectedFragment<FragmentPreferences
         } else if (sideEffect instanceof SetDefaultNightMode) {
             List<Integer> modes = new ArrayList<>();
             List<String> names = new ArrayList<>();
-            for (Map.Entry<Integer, String> entry : UtilKt.storageLabels(requireContext()).entrySet()) {
+            for (Map.Entry<Integer, String> entry : UtilKt.nightModeNames(requireContext()).entrySet()) {
                 modes.add(entry.getKey());
                 names.add(entry.getValue());
             }
