@@ -5,13 +5,13 @@ import app.result.handleFailure
 import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 
-internal class PermissionCleanupTask(private val repository: SaveSettings, private val state: Boolean) :
+internal class AutoDeleteTask(private val repository: SaveSettings, private val value: Boolean) :
     suspend (CoroutineScope) -> Result<Unit> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Runs TaskRunner in mode 1. A failure is replaced by whatever Logger.handleFailure
         // returns.
-        val result = suspendRunCatching(scope.coroutineContext, TaskRunner(repository, state, 1))
+        val result = suspendRunCatching(scope.coroutineContext, TaskRunner(repository, value, 1))
         result.onFailure { ex -> return Logger.handleFailure(ex) }
         return result
     }

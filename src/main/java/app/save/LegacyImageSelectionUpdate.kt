@@ -5,16 +5,16 @@ import kotlin.coroutines.coroutineContext
 import logging.Logger
 import util.suspendRunCatching
 
-class FileAccessGrant(
+class LegacyImageSelectionUpdate(
     private val source: SaveSettings,
-    private val persist: Boolean
+    private val value: Boolean
 ) {
-    suspend fun grant(): Result<Unit> {
+    suspend fun update(): Result<Unit> {
         // Any failure goes through Logger.logFailure and comes back as a fresh failed Result;
         // success passes through.
         return suspendRunCatching(
             coroutineContext,
-            TaskRunner(source, persist, null, 4)
+            TaskRunner(source, value, null, 5)
         ).let { result ->
             result.exceptionOrNull()?.let { Result.failure(Logger.logFailure(it)) } ?: result
         }
