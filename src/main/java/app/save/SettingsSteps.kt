@@ -24,8 +24,8 @@ internal suspend fun SaveSettings.imageShareStep(value: Boolean) = setImageShare
 internal suspend fun SaveSettings.savePathStep(value: Boolean) = setSavePathSelectionSkip(value).getOrThrow()
 internal suspend fun SaveSettings.randomizeFileNamesStep(value: Boolean) = setRandomizeFileNames(value).getOrThrow()
 internal suspend fun SaveSettings.legacyImageStep(value: Boolean) = setLegacyImageSelection(value).getOrThrow()
-internal suspend fun SaveSettings.scheduleStep(rounds: Int) = setNightMode(rounds).getOrThrow()
-internal suspend fun SaveSettings.namedStep(value: String) = setDisplayNameSuffix(value).getOrThrow()
+internal suspend fun SaveSettings.nightModeStep(nightMode: Int) = setNightMode(nightMode).getOrThrow()
+internal suspend fun SaveSettings.displayNameSuffixStep(value: String) = setDisplayNameSuffix(value).getOrThrow()
 
 /** runTask(index, value) as a suspend function of a scope; the completion argument is always null. */
 internal class TaskRunner(private val settings: SaveSettings, private val value: Boolean, private val index: Int) :

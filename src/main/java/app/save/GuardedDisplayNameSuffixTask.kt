@@ -6,13 +6,13 @@ import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-internal suspend fun CoroutineScope.namedGuardedCall(settings: SaveSettings, value: String): Result<Unit> =
+internal suspend fun CoroutineScope.guardedDisplayNameSuffixTask(settings: SaveSettings, value: String): Result<Unit> =
     suspendRunCatching(coroutineContext) {
-        // Only namedStep runs on settings.dispatcher, and a failure maps to ResultFailure with
+        // Only displayNameSuffixStep runs on settings.dispatcher, and a failure maps to ResultFailure with
         // StorageError.
         withContext(settings.dispatcher) {
-            settings.namedStep(value)
+            settings.displayNameSuffixStep(value)
         }
-        // Reached only after namedStep returns.
+        // Reached only after displayNameSuffixStep returns.
         Result.success(Unit)
     }.getOrElse { ResultFailure(StorageError, it) }

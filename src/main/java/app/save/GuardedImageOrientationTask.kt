@@ -5,7 +5,7 @@ import app.result.ResultFailure
 import util.suspendRunCatching
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.guardedCall(settings: SaveSettings, value: Boolean): Result<Unit> =
+internal suspend fun CoroutineScope.guardedImageOrientationTask(settings: SaveSettings, value: Boolean): Result<Unit> =
     suspendRunCatching(coroutineContext) {
         // Index 0 always selects imageOrientationStep, and a failure becomes ResultFailure with
         // StorageError.
