@@ -5,8 +5,8 @@ import app.save.DefaultOpenNameLoader
 import app.save.DefaultOpenPathResolver
 import app.save.DefaultSaveNameLoader
 import app.save.DefaultSavePathResolver
-import app.save.PersistFailureHandler
-import app.save.PersistFallbackHandler
+import app.save.DefaultOpenPathWriter
+import app.save.DefaultSavePathWriter
 import app.save.SaveSettings
 import app.save.NightModeNameLoader
 import kotlinx.coroutines.withContext
@@ -28,8 +28,8 @@ suspend fun SaveSettings.loadDefaultPathSave(): Result<Uri> = DefaultSavePathRes
 
 /** Takes the read grant on [uri], releases the one on [previous] and stores [uri] as the default open folder. */
 suspend fun SaveSettings.putDefaultPathOpen(uri: Uri, previous: Uri): Result<Unit> =
-    withContext(dispatcher) { PersistFailureHandler(uri, this@putDefaultPathOpen, previous)(this) }
+    withContext(dispatcher) { DefaultOpenPathWriter(uri, this@putDefaultPathOpen, previous)(this) }
 
 /** The same with a read and write grant, for the default save folder. */
 suspend fun SaveSettings.putDefaultPathSave(uri: Uri, previous: Uri): Result<Unit> =
-    withContext(dispatcher) { PersistFallbackHandler(uri, this@putDefaultPathSave, previous)(this) }
+    withContext(dispatcher) { DefaultSavePathWriter(uri, this@putDefaultPathSave, previous)(this) }

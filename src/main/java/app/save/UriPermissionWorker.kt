@@ -5,9 +5,9 @@ import androidx.datastore.preferences.core.edit
 import util.isNotNullOrEmpty
 
 internal class UriPermissionWorker(
-    private val sourceUri: Uri,
+    private val uri: Uri,
     private val settings: SaveSettings,
-    private val targetUri: Uri,
+    private val previousUri: Uri,
     private val variant: Int,
 ) : suspend () -> Result<Unit> {
 
@@ -15,32 +15,32 @@ internal class UriPermissionWorker(
 
     // Variant 0 asks for read access only, variant 1 for read and write access.
     private suspend fun run(): Result<Unit> {
-        // Source access is checked first. A failure throws, so the target permission and the
+        // Uri access is checked first. A failure throws, so the previous permission and the
         // stored path are both skipped.
-        if (isNotNullOrEmpty(sourceUri)) {
-            if (PersistablePermissionTaker(true, variant == 1, settings.context.contentResolver, sourceUri).take().isFailure) {
+        if (isNotNullOrEmpty(uri)) {
+            if (PersistablePermissionTaker(true, variant == 1, settings.context.contentResolver, uri).take().isFailure) {
                 throw IllegalStateException("takePersistablePermissions() failed")
             }
         }
 
-        if (isNotNullOrEmpty(targetUri)) {
-            // Only variant 1 releases write access on the target.
+        if (isNotNullOrEmpty(previousUri)) {
+            // Only variant 1 releases write access on the previous path.
             if (variant == 0) {
-                settings.releasePermissions(settings.context.contentResolver, targetUri)
+                settings.releasePermissions(settings.context.contentResolver, previousUri)
             } else {
-                settings.releasePermissions(settings.context.contentResolver, targetUri, write = true)
+                settings.releasePermissions(settings.context.contentResolver, previousUri, write = true)
             }
         }
 
-        // Reached only after both permission steps pass. Stores the source URI as the default open
+        // Reached only after both permission steps pass. Stores the given URI as the default open
         // path (variant 0) or save path.
         if (variant == 0) {
             settings.dataStore.edit {
-                it[settings.defaultPathOpen] = sourceUri.toString()
+                it[settings.defaultPathOpen] = uri.toString()
             }
         } else {
             settings.dataStore.edit {
-                it[settings.defaultPathSave] = sourceUri.toString()
+                it[settings.defaultPathSave] = uri.toString()
             }
         }
         return Result.success(Unit)

@@ -6,15 +6,15 @@ import util.isNotNullOrEmpty
 import util.suspendRunCatchingResult
 import kotlinx.coroutines.CoroutineScope
 
-internal class PersistFailureHandler(
+internal class DefaultOpenPathWriter(
     private val uri: Uri,
     private val settings: SaveSettings,
-    private val fallbackUri: Uri,
+    private val previousUri: Uri,
 ) : suspend (CoroutineScope) -> Result<Unit> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Variant 0 asks for read access only and stores the default open path.
-        val result = suspendRunCatchingResult(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 0))
+        val result = suspendRunCatchingResult(scope.coroutineContext, UriPermissionWorker(uri, settings, previousUri, 0))
         // This return leaves invoke itself. Read access on the uri is released first, then the
         // original exception is returned.
         result.onFailure { ex ->

@@ -6,15 +6,15 @@ import util.isNotNullOrEmpty
 import util.suspendRunCatchingResult
 import kotlinx.coroutines.CoroutineScope
 
-internal class PersistFallbackHandler(
+internal class DefaultSavePathWriter(
     private val uri: Uri,
     private val settings: SaveSettings,
-    private val fallbackUri: Uri,
+    private val previousUri: Uri,
 ) : suspend (CoroutineScope) -> Result<Unit> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> {
         // Variant 1 asks for write access and stores the default save path.
-        val result = suspendRunCatchingResult(scope.coroutineContext, UriPermissionWorker(uri, settings, fallbackUri, 1))
+        val result = suspendRunCatchingResult(scope.coroutineContext, UriPermissionWorker(uri, settings, previousUri, 1))
         // This return leaves invoke itself. Write access on the uri is released first, then the
         // original exception is returned.
         result.onFailure { ex ->
