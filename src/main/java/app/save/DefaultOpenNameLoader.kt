@@ -9,7 +9,7 @@ class DefaultOpenNameLoader(private val source: SaveSettings) {
         // Any failure, including an unset open path, is reported and becomes an empty name.
         return suspendRunCatching(coroutineContext) {
             DefaultPathNameLoader(
-                mode = DefaultPathNameLoader.ModeA,
+                mode = DefaultPathNameLoader.ModeOpen,
                 source = source
             ).load()
         }.getOrElse {

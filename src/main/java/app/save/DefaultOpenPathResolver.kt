@@ -13,7 +13,7 @@ class DefaultOpenPathResolver(private val source: SaveSettings) {
     suspend fun resolve(): Result<Result<Uri>> {
         return suspendRunCatching(coroutineContext) {
             DefaultPathValidator(
-                mode = DefaultPathValidator.ModeA,
+                mode = DefaultPathValidator.ModeOpen,
                 source = source
             ).validate()
         }.let { result ->

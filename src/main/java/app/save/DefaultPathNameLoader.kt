@@ -9,9 +9,9 @@ class DefaultPathNameLoader(
     private val source: SaveSettings
 ) {
     suspend fun load(): String {
-        // Only ModeA reads the open URI; any other mode, not just ModeB, reads the save URI.
+        // Only ModeOpen reads the open URI; any other mode, not just ModeSave, reads the save URI.
         val path = when (mode) {
-            ModeA -> {
+            ModeOpen -> {
                 val value = source.resolveOpenUri()
                 // error() throws IllegalStateException, so an unset path never reaches
                 // TreeDocument.from.
@@ -32,7 +32,7 @@ class DefaultPathNameLoader(
     }
 
     companion object {
-        const val ModeA = 0
-        const val ModeB = 1
+        const val ModeOpen = 0
+        const val ModeSave = 1
     }
 }

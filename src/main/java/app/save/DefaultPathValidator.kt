@@ -9,13 +9,13 @@ class DefaultPathValidator(
     private val source: SaveSettings
 ) {
     suspend fun validate(): Result<Uri> {
-        // Only ModeA uses the open URI; every other mode uses the save URI.
+        // Only ModeOpen uses the open URI; every other mode uses the save URI.
         val path = when (mode) {
-            ModeA -> source.resolveOpenUri()
+            ModeOpen -> source.resolveOpenUri()
             else -> source.resolveSaveUri()
         }
         val label = when (mode) {
-            ModeA -> "defaultOpenPath"
+            ModeOpen -> "defaultOpenPath"
             else -> "defaultSavePath"
         }
 
@@ -38,7 +38,7 @@ class DefaultPathValidator(
     }
 
     companion object {
-        const val ModeA = 0
-        const val ModeB = 1
+        const val ModeOpen = 0
+        const val ModeSave = 1
     }
 }

@@ -9,7 +9,7 @@ class DefaultSaveNameLoader(private val source: SaveSettings) {
         // Any failure, including an unset save path, is reported and becomes an empty name.
         return suspendRunCatching(coroutineContext) {
             DefaultPathNameLoader(
-                mode = DefaultPathNameLoader.ModeB,
+                mode = DefaultPathNameLoader.ModeSave,
                 source = source
             ).load()
         }.getOrElse {

@@ -13,7 +13,7 @@ class DefaultSavePathResolver(private val source: SaveSettings) {
     suspend fun resolve(): Result<Result<Uri>> {
         return suspendRunCatching(coroutineContext) {
             DefaultPathValidator(
-                mode = DefaultPathValidator.ModeB,
+                mode = DefaultPathValidator.ModeSave,
                 source = source
             ).validate()
         }.let { result ->
