@@ -1,5 +1,6 @@
 package app.save
 
+import android.provider.DocumentsContract
 import common.TreeDocument
 import documents.queryString
 import util.isNotNullOrEmpty
@@ -28,7 +29,7 @@ class DefaultPathNameLoader(
         val document = TreeDocument.from(source.context, path)
 
         // A missing display name gives an empty string instead of failing.
-        return queryString(document.context, document.uri, "_display_name") ?: ""
+        return queryString(document.context, document.uri, DocumentsContract.Document.COLUMN_DISPLAY_NAME) ?: ""
     }
 
     companion object {
