@@ -70,7 +70,7 @@ public final class ApplicationServiceProvider implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
                 // Settings use delegatedProperties[1], storage uses [0] and the preferences store
                 // uses [2]. Each index must stay paired with its store.
-                DataStore dataStore = (DataStore) DataStores.settingsDataStore.getValue(context, DataStores.delegatedProperties[1]);
+                DataStore dataStore = (DataStore) DataStores.selectionDataStore.getValue(context, DataStores.delegatedProperties[1]);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -136,7 +136,7 @@ public final class ApplicationServiceProvider implements Provider {
             }
             case 4: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                DataStore dataStore = (DataStore) DataStores.storageDataStore.getValue(context, DataStores.delegatedProperties[0]);
+                DataStore dataStore = (DataStore) DataStores.imageSourcesDataStore.getValue(context, DataStores.delegatedProperties[0]);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);

@@ -20,11 +20,11 @@ import kotlinx.coroutines.SupervisorJob
 object DataStores {
     /** The order of the main screen's image sources. */
     @JvmField
-    val storageDataStore = dataStore("image_sources.pb", ProtoSerializer(ImageSourcesProto.ADAPTER, ImageSourcesProto(null, null, null, null, okio.ByteString.EMPTY)))
+    val imageSourcesDataStore = dataStore("image_sources.pb", ProtoSerializer(ImageSourcesProto.ADAPTER, ImageSourcesProto(null, null, null, null, okio.ByteString.EMPTY)))
 
     /** The images the user chose last. */
     @JvmField
-    val settingsDataStore = dataStore("user_images_selection.pb",
+    val selectionDataStore = dataStore("user_images_selection.pb",
         ProtoSerializer(UserImagesSelectionProto.ADAPTER, UserImagesSelectionProto(emptyList<Any>(), okio.ByteString.EMPTY)))
 
     /** The preferences, file datastore/settings.preferences_pb, built by ApplicationServiceProvider. */
@@ -33,7 +33,7 @@ object DataStores {
 
     @JvmField
     val delegatedProperties: Array<KProperty<*>> =
-        arrayOf(DataStores::storageDataStore, DataStores::settingsDataStore, DataStores::preferencesDataStore)
+        arrayOf(DataStores::imageSourcesDataStore, DataStores::selectionDataStore, DataStores::preferencesDataStore)
 }
 
 /** Reads and writes a Wire message as a data store's content. */

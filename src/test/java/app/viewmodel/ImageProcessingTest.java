@@ -179,7 +179,7 @@ public class ImageProcessingTest {
         }, (Continuation) c));
         List<UserImageSelectionProto> selection = new ArrayList<>();
         for (Uri image : images) selection.add(new UserImageSelectionProto(0, image.toString(), false));
-        DataStore store = (DataStore) DataStores.settingsDataStore.getValue(activity, DataStores.delegatedProperties[1]);
+        DataStore store = (DataStore) DataStores.selectionDataStore.getValue(activity, DataStores.delegatedProperties[1]);
         await((s, c) -> store.updateData((old, c2) -> new UserImagesSelectionProto(selection, ByteString.EMPTY), (Continuation) c));
         Bundle arguments = new Bundle();
         arguments.putParcelable(ImageProcessingViewModel.SAVE_PATH, FOLDER);
