@@ -1,6 +1,6 @@
 package app.datastore;
 
-import datastore.PreferencesCache;
+import datastore.FileStorageInternals;
 
 import android.content.Context;
 
@@ -101,10 +101,10 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                     return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
                 case 2: {
                     File file = (File) lock;
-                    synchronized (PreferencesCache.LOCK) {
+                    synchronized (FileStorageInternals.LOCK) {
                         // The set is keyed by absolute path, so a file given by a relative path
                         // still matches. The removal runs under the cache's shared lock.
-                        PreferencesCache.ACTIVE_FILES.remove(file.getAbsolutePath());
+                        FileStorageInternals.ACTIVE_FILES.remove(file.getAbsolutePath());
                     }
                     return Unit.INSTANCE;
                 }
