@@ -185,31 +185,31 @@ class SaveSettings(
 
     internal suspend fun readImage(
         resolver: ContentResolver,
-        pathOpen: Uri,
+        uri: Uri,
         readData: Boolean = true,
         validate: Boolean = false
     ): Result<ByteArray?> = withContext(dispatcher) {
         runCatching {
             // Validation only requires that the resolver reports a MIME type. A null type fails
             // the Result with IllegalStateException.
-            if (validate) checkNotNull(resolver.getType(pathOpen)) { "Unknown type: $pathOpen" }
+            if (validate) checkNotNull(resolver.getType(uri)) { "Unknown type: $uri" }
             // Success may carry null, either when readData is false or when the resolver returns
             // no stream.
-            if (readData) resolver.openInputStream(pathOpen)?.use { it.readBytes() } else null
+            if (readData) resolver.openInputStream(uri)?.use { it.readBytes() } else null
         }
     }
 
     internal suspend fun readImageData(
         resolver: ContentResolver,
-        pathOpen: Uri,
+        uri: Uri,
         readData: Boolean,
         validate: Boolean
     ): Result<ByteArray> = withContext(dispatcher) {
         runCatching {
             // A null descriptor becomes a failed Result. use closes the descriptor on success and
             // on error.
-            checkNotNull(resolver.openFileDescriptor(pathOpen, "r")) { "Cannot open $pathOpen" }.use { descriptor ->
-                if (validate) check(descriptor.statSize > 0) { "Empty file: $pathOpen" }
+            checkNotNull(resolver.openFileDescriptor(uri, "r")) { "Cannot open $uri" }.use { descriptor ->
+                if (validate) check(descriptor.statSize > 0) { "Empty file: $uri" }
                 // With readData false, success carries an empty array rather than null.
                 if (readData) FileInputStream(descriptor.fileDescriptor).readBytes() else ByteArray(0)
             }
