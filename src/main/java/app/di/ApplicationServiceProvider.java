@@ -66,7 +66,7 @@ public final class ApplicationServiceProvider implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
                 // Settings use delegatedProperties[1], storage uses [0] and the preferences store
                 // uses [2]. Each index must stay paired with its store.
-                DataStore dataStore = DataStores.settingsDataStore.getValue(context, DataStores.delegatedProperties[1]);
+                DataStore dataStore = DataStores.selectionDataStore.getValue(context, DataStores.delegatedProperties[1]);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -127,7 +127,7 @@ public final class ApplicationServiceProvider implements Provider {
             }
             case 4: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                DataStore dataStore = DataStores.storageDataStore.getValue(context, DataStores.delegatedProperties[0]);
+                DataStore dataStore = DataStores.imageSourcesDataStore.getValue(context, DataStores.delegatedProperties[0]);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(dispatcher);
                 return new ImageSourcesRepository(dataStore, dispatcher);

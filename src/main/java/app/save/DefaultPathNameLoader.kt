@@ -1,5 +1,6 @@
 package app.save
 
+import android.provider.DocumentsContract
 import common.TreeDocument
 import documents.queryString
 import util.isNotNullOrEmpty
@@ -9,9 +10,9 @@ class DefaultPathNameLoader(
     private val source: SaveSettings
 ) {
     suspend fun load(): String {
-        // Only ModeA reads the open URI; any other mode, not just ModeB, reads the save URI.
+        // Only ModeOpen reads the open URI; any other mode, not just ModeSave, reads the save URI.
         val path = when (mode) {
-            ModeA -> {
+            ModeOpen -> {
                 val value = source.resolveOpenUri()
                 // error() throws IllegalStateException, so an unset path never reaches
                 // TreeDocument.from.
@@ -28,11 +29,11 @@ class DefaultPathNameLoader(
         val document = TreeDocument.from(source.context, path)
 
         // A missing display name gives an empty string instead of failing.
-        return queryString(document.context, document.uri, "_display_name") ?: ""
+        return queryString(document.context, document.uri, DocumentsContract.Document.COLUMN_DISPLAY_NAME) ?: ""
     }
 
     companion object {
-        const val ModeA = 0
-        const val ModeB = 1
+        const val ModeOpen = 0
+        const val ModeSave = 1
     }
 }

@@ -1,6 +1,7 @@
 package app.save
 
 import android.content.ContentResolver
+import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import util.suspendRunCatching
@@ -9,7 +10,8 @@ import util.suspendRunCatching
 
 /** Releases the persistable read (and, with [write], write) grant on [uri]; a failure is returned. */
 internal suspend fun SaveSettings.releasePermissions(resolver: ContentResolver, uri: Uri, write: Boolean = false): Result<Int> =
-    suspendRunCatching(dispatcher, UriPermissionTask(resolver, uri, if (write) 3 else 1, null, 1))
+    suspendRunCatching(dispatcher, UriPermissionTask(resolver, uri,
+        if (write) Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION else Intent.FLAG_GRANT_READ_URI_PERMISSION, null, 1))
 
 /** Whether a persistable read grant on [uri] is held. */
 internal fun SaveSettings.hasPermissions(resolver: ContentResolver, uri: Uri): Boolean =
@@ -22,17 +24,17 @@ internal suspend fun SaveSettings.imageShareStep(value: Boolean) = setImageShare
 internal suspend fun SaveSettings.savePathStep(value: Boolean) = setSavePathSelectionSkip(value).getOrThrow()
 internal suspend fun SaveSettings.randomizeFileNamesStep(value: Boolean) = setRandomizeFileNames(value).getOrThrow()
 internal suspend fun SaveSettings.legacyImageStep(value: Boolean) = setLegacyImageSelection(value).getOrThrow()
-internal suspend fun SaveSettings.scheduleStep(rounds: Int) = setNightMode(rounds).getOrThrow()
-internal suspend fun SaveSettings.namedStep(value: String) = setDisplayNameSuffix(value).getOrThrow()
+internal suspend fun SaveSettings.nightModeStep(nightMode: Int) = setNightMode(nightMode).getOrThrow()
+internal suspend fun SaveSettings.displayNameSuffixStep(value: String) = setDisplayNameSuffix(value).getOrThrow()
 
-/** runTask(columnCount, value) as a suspend function of a scope; the completion argument is always null. */
-internal class TaskRunner(private val settings: SaveSettings, private val value: Boolean, private val columnCount: Int) :
+/** runTask(index, value) as a suspend function of a scope; the completion argument is always null. */
+internal class TaskRunner(private val settings: SaveSettings, private val value: Boolean, private val index: Int) :
     suspend (CoroutineScope) -> Unit {
 
-    constructor(settings: SaveSettings, value: Boolean, completion: Nothing?, columnCount: Int) : this(settings, value, columnCount)
+    constructor(settings: SaveSettings, value: Boolean, completion: Nothing?, index: Int) : this(settings, value, index)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        settings.runTask(columnCount, value)
+        settings.runTask(index, value)
     }
 }
 

@@ -1,13 +1,13 @@
 package app.save
 
 import android.net.Uri
-import androidx.datastore.preferences.core.edit as action
-import util.isNotNullOrEmpty as isPersistable
+import androidx.datastore.preferences.core.edit
+import util.isNotNullOrEmpty
 
 internal class UriPermissionWorker(
-    private val sourceUri: Uri,
+    private val uri: Uri,
     private val settings: SaveSettings,
-    private val targetUri: Uri,
+    private val previousUri: Uri,
     private val variant: Int,
 ) : suspend () -> Result<Unit> {
 
@@ -15,32 +15,32 @@ internal class UriPermissionWorker(
 
     // Variant 0 asks for read access only, variant 1 for read and write access.
     private suspend fun run(): Result<Unit> {
-        // Source access is checked first. A failure throws, so the target permission and the
+        // Uri access is checked first. A failure throws, so the previous permission and the
         // stored path are both skipped.
-        if (isPersistable(sourceUri)) {
-            if (MetadataFlagsQuery(true, variant == 1, settings.context.contentResolver, sourceUri).query().isFailure) {
+        if (isNotNullOrEmpty(uri)) {
+            if (PersistablePermissionTaker(true, variant == 1, settings.context.contentResolver, uri).take().isFailure) {
                 throw IllegalStateException("takePersistablePermissions() failed")
             }
         }
 
-        if (isPersistable(targetUri)) {
-            // Only variant 1 releases write access on the target.
+        if (isNotNullOrEmpty(previousUri)) {
+            // Only variant 1 releases write access on the previous path.
             if (variant == 0) {
-                settings.releasePermissions(settings.context.contentResolver, targetUri)
+                settings.releasePermissions(settings.context.contentResolver, previousUri)
             } else {
-                settings.releasePermissions(settings.context.contentResolver, targetUri, write = true)
+                settings.releasePermissions(settings.context.contentResolver, previousUri, write = true)
             }
         }
 
-        // Reached only after both permission steps pass. Stores the source URI as the default open
+        // Reached only after both permission steps pass. Stores the given URI as the default open
         // path (variant 0) or save path.
         if (variant == 0) {
-            settings.provider.action {
-                it[settings.defaultPathOpen] = sourceUri.toString()
+            settings.dataStore.edit {
+                it[settings.defaultPathOpen] = uri.toString()
             }
         } else {
-            settings.provider.action {
-                it[settings.defaultPathSave] = sourceUri.toString()
+            settings.dataStore.edit {
+                it[settings.defaultPathSave] = uri.toString()
             }
         }
         return Result.success(Unit)
