@@ -92,15 +92,15 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // A kind paired with a source of the wrong type fails with ClassCastException, which the
         // outer catch rethrows unchanged.
-        Object lock = this.source;
+        Object source = this.source;
         try {
             switch (this.kind) {
                 case 0:
-                    return (ResumeHandlerG) lock;
+                    return (ResumeHandlerG) source;
                 case 1:
-                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) source).invoke();
                 case 2: {
-                    File file = (File) lock;
+                    File file = (File) source;
                     synchronized (PreferencesCache.LOCK) {
                         // The set is keyed by absolute path, so a file given by a relative path
                         // still matches. The removal runs under the cache's shared lock.
@@ -109,28 +109,28 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 3:
-                    return (ImageProcessingFragment) lock;
+                    return (ImageProcessingFragment) source;
                 case 4:
-                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) source).invoke();
                 case 5:
-                    return (ImageProcessingDetailsFragment) lock;
+                    return (ImageProcessingDetailsFragment) source;
                 case 6:
-                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) source).invoke();
                 case 7: {
-                    Context applicationContext = (Context) lock;
+                    Context context = (Context) source;
                     // This yields files/datastore/settings.preferences_pb. Going through the
                     // application context keeps the path the same whichever context was passed in.
                     String name = "settings".concat(".preferences_pb");
                     String relativePath = "datastore/".concat(name);
-                    return new File(applicationContext.getApplicationContext().getFilesDir(), relativePath);
+                    return new File(context.getApplicationContext().getFilesDir(), relativePath);
                 }
                 case 8:
-                    return (ImageSavePathSelectionFragment) lock;
+                    return (ImageSavePathSelectionFragment) source;
                 case 9:
-                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) source).invoke();
                 case 10: {
                     // Here source is another supplier of this class, and it must produce a File.
-                    File file = (File) ((PreferencesSupplier) lock).invoke();
+                    File file = (File) ((PreferencesSupplier) source).invoke();
                     String fileName = file.getName();
                     // Only the text after the last dot counts, so "settings.preferences_pb"
                     // passes. A name with no dot gives "" and is rejected.
@@ -140,15 +140,15 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                     return file.getAbsoluteFile();
                 }
                 case 11:
-                    return (MainFragment) lock;
+                    return (MainFragment) source;
                 case 12:
-                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) source).invoke();
                 case 13:
-                    return (List) lock;
+                    return (List) source;
                 case 14: {
                     List entries;
                     try {
-                        entries = (List) ((Function0) lock).invoke();
+                        entries = (List) ((Function0) source).invoke();
                     } catch (Exception e) {
                         // Only an unverified TLS peer yields an empty list.
                         if (!(e instanceof SSLPeerUnverifiedException)) {
@@ -159,15 +159,15 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                     return entries;
                 }
                 case 15:
-                    return (SettingsFragment) lock;
+                    return (SettingsFragment) source;
                 case 16:
-                    return (ViewModelStoreOwner) ((PreferencesSupplier) lock).invoke();
+                    return (ViewModelStoreOwner) ((PreferencesSupplier) source).invoke();
                 default: {
                     // The default branch lists class path roots: local directories first, then jar
                     // archives, each in the order the class loader reports them.
-                    ClassLoaderScanner scanner = (ClassLoaderScanner) lock;
+                    ClassLoaderScanner scanner = (ClassLoaderScanner) source;
                     ClassLoader classLoader = scanner.classLoader;
-                    FileSystem fileSystemHandle = scanner.fileSystem;
+                    FileSystem fileSystem = scanner.fileSystem;
 
                     ArrayList<Pair> directoryRoots = new ArrayList<>();
                     for (URL url : Collections.list(classLoader.getResources(""))) {
@@ -176,7 +176,7 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                         if (!"file".equals(url.getProtocol())) {
                             directoryRoot = null;
                         } else {
-                            directoryRoot = new Pair(fileSystemHandle, Path.get(new File(url.toURI())));
+                            directoryRoot = new Pair(fileSystem, Path.get(new File(url.toURI())));
                         }
                         if (directoryRoot != null) {
                             directoryRoots.add(directoryRoot);
@@ -192,29 +192,29 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                             // Everything between "jar:" and the last "!" is the archive URI. For
                             // example, "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" gives
                             // "file:/a/b.jar"; a URL without "!" adds no root.
-                            int lastIndexOf = location.lastIndexOf("!", StringsKt.getLastIndex(location));
-                            if (lastIndexOf != -1) {
-                                String substring = location.substring(4, lastIndexOf);
-                                Path zipPath = Path.get(new File(URI.create(substring)));
-                                FileHandle zipFileHandle = fileSystemHandle.openReadOnly(zipPath);
+                            int separatorIndex = location.lastIndexOf("!", StringsKt.getLastIndex(location));
+                            if (separatorIndex != -1) {
+                                String archiveUri = location.substring(4, separatorIndex);
+                                Path zipPath = Path.get(new File(URI.create(archiveUri)));
+                                FileHandle zipFileHandle = fileSystem.openReadOnly(zipPath);
                                 ZipFileSystem zipFileSystem;
                                 try {
                                     // The end record takes at least 22 bytes, so the first
                                     // candidate offset is 22 bytes before the end. A smaller file
                                     // is rejected.
-                                    long size = zipFileHandle.size() - 22;
-                                    if (size < 0L) {
+                                    long endRecordOffset = zipFileHandle.size() - 22;
+                                    if (endRecordOffset < 0L) {
                                         throw new IOException("not a zip: size=" + zipFileHandle.size());
                                     }
                                     // The trailing comment can hold at most 65535 bytes, which
                                     // bounds the backward scan. For a 100000-byte file, offsets
                                     // 99978 down to 34442 are tried.
-                                    long max = Math.max(size - 65536L, 0L);
+                                    long lowestEndRecordOffset = Math.max(endRecordOffset - 65536L, 0L);
                                     ZipEndRecord zipEndRecord = null;
                                     int commentLength = 0;
                                     // Scan backwards for the end of central directory record.
                                     while (true) {
-                                        BufferedSource endSource = Okio.buffer(zipFileHandle.source(size));
+                                        BufferedSource endSource = Okio.buffer(zipFileHandle.source(endRecordOffset));
                                         try {
                                             if (endSource.readIntLe() == 101010256) {
                                                 int diskNumber = endSource.readShortLe() & 0xffff;
@@ -241,15 +241,15 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                                         }
                                         // No signature at this offset, so the scan steps back one
                                         // byte.
-                                        size--;
-                                        if (size < max) {
+                                        endRecordOffset--;
+                                        if (endRecordOffset < lowestEndRecordOffset) {
                                             throw new IOException("not a zip: end of central directory signature not found");
                                         }
                                     }
 
                                     // A ZIP64 locator, when present, ends exactly where the end
                                     // record starts, 20 bytes earlier.
-                                    long locatorOffset = size - 20;
+                                    long locatorOffset = endRecordOffset - 20;
                                     if (locatorOffset > 0L) {
                                         try (BufferedSource locatorSource = Okio.buffer(zipFileHandle.source(locatorOffset))) {
                                             if (locatorSource.readIntLe() == 117853008) {
@@ -305,7 +305,7 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
                                             }
                                         }
                                     }
-                                    zipFileSystem = new ZipFileSystem(zipPath, fileSystemHandle, ZipUtils.buildIndex(headers), null);
+                                    zipFileSystem = new ZipFileSystem(zipPath, fileSystem, ZipUtils.buildIndex(headers), null);
                                 } catch (Throwable error) {
                                     // On failure the handle is closed and any close error is
                                     // attached as suppressed, so the original error is what
