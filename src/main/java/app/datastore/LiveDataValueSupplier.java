@@ -13,7 +13,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Each call reads the holder's current value, so results follow later changes to it. Odd kinds and
- * the default need that value to be a k_2 as well.
+ * the default return its default CreationExtras, or CreationExtras.Empty when the value is not a
+ * HasDefaultViewModelProviderFactory; even kinds return its ViewModelStore.
  */
 public final class LiveDataValueSupplier extends Lambda implements Function0 {
 
@@ -33,11 +34,12 @@ public final class LiveDataValueSupplier extends Lambda implements Function0 {
         Object obj = this.lazy;
         switch (kind) {
             case 0:
-                // The value must be a g0_2 here; any other type fails the cast.
+                // The value must be a ViewModelStoreOwner here; any other type fails the cast.
                 return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) obj).getValue();
-                // A value that is not a k_2 yields EmptyValue.INSTANCE instead of failing.
+                // A value that is not a HasDefaultViewModelProviderFactory yields
+                // CreationExtras.Empty instead of failing.
                 HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }

@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class serves many lazily computed values. The kind field picks the branch in
- * compute, and source holds the single captured object, whose type must be the one that branch
+ * invoke, and source holds the single captured object, whose type must be the one that branch
  * casts to.
  */
 public final class PreferencesSupplier extends Lambda implements Function0 {

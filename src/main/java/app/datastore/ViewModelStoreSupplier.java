@@ -26,8 +26,9 @@ import okio.Path;
 import kotlin.Lazy;
 
 /**
- * For the fragment kinds, a store taken from the holder's current value wins when that value is a
- * k_2 and its c() is non-null. Otherwise the owner supplies the store.
+ * For the fragment kinds, a factory taken from the holder's current value wins when that value is a
+ * HasDefaultViewModelProviderFactory and its getDefaultViewModelProviderFactory() is non-null.
+ * Otherwise the owner supplies its own default factory.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
@@ -46,8 +47,8 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // This is shared by the branches and stays null unless the value is a k_2, which sends the
-        // branch to the owner fallback.
+        // This is shared by the branches and stays null unless the value is a
+        // HasDefaultViewModelProviderFactory; null sends the branch to the owner fallback.
         HasDefaultViewModelProviderFactory defaultsOwner = null;
         switch (this.kind) {
             case 0: {
