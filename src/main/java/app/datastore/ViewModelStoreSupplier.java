@@ -57,9 +57,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store != null) {
-                        return store;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ResumeHandlerG) this.owner).getDefaultViewModelProviderFactory();
@@ -79,9 +79,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value2;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store2 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store2 != null) {
-                        return store2;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ImageProcessingFragment) this.owner).getDefaultViewModelProviderFactory();
@@ -92,18 +92,18 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value3;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store3 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store3 != null) {
-                        return store3;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ImageProcessingDetailsFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 4: {
-                Context context2 = (Context) this.owner;
+                Context context = (Context) this.owner;
                 // Mode 0 is Context.MODE_PRIVATE, so the preferences file belongs to this app
                 // alone.
-                SharedPreferences sharedPreferences = context2.getSharedPreferences((String) this.ref, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.ref, 0);
                 return sharedPreferences;
             }
             case 5: {
@@ -112,9 +112,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value5;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store5 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store5 != null) {
-                        return store5;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ImageSavePathSelectionFragment) this.owner).getDefaultViewModelProviderFactory();
@@ -125,9 +125,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value6;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store6 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store6 != null) {
-                        return store6;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((MainFragment) this.owner).getDefaultViewModelProviderFactory();
@@ -138,9 +138,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value7;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store7 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store7 != null) {
-                        return store7;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((SettingsFragment) this.owner).getDefaultViewModelProviderFactory();
