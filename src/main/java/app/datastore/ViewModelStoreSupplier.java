@@ -101,9 +101,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
             case 4: {
                 Context context = (Context) this.owner;
-                // Mode 0 is Context.MODE_PRIVATE, so the preferences file belongs to this app
-                // alone.
-                SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.ref, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.ref, Context.MODE_PRIVATE);
                 return sharedPreferences;
             }
             case 5: {
