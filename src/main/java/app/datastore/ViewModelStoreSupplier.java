@@ -1,7 +1,6 @@
 package app.datastore;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -101,8 +100,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
             case 4: {
                 Context context = (Context) this.owner;
-                SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.ref, Context.MODE_PRIVATE);
-                return sharedPreferences;
+                return context.getSharedPreferences((String) this.ref, Context.MODE_PRIVATE);
             }
             case 5: {
                 ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
