@@ -23,7 +23,7 @@ public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListe
 
     @Override
     public void onChildViewAdded(View parent, View child) {
-        if (Build.VERSION.SDK_INT >= 31 && child instanceof SplashScreenView) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && child instanceof SplashScreenView) {
             ((ViewGroup) parent).setOnHierarchyChangeListener(null);
         }
     }

@@ -67,7 +67,7 @@ public class ExifEraserActivity extends AppCompatActivity implements GeneratedCo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             new ActivityDecorHandler(this).applyTheme();
         }
         super.onCreate(savedInstanceState);
@@ -95,7 +95,7 @@ public class ExifEraserActivity extends AppCompatActivity implements GeneratedCo
         ScalerFactory scaler = (activity, densityProvider) -> new WindowMetrics(
                 WindowMetricsProvider.select().getWindowBounds(activity), densityProvider.getDensity(activity));
         WindowMetrics metrics = scaler.create(this,
-                Build.VERSION.SDK_INT >= 34 ? CurrentDensity.INSTANCE : CompatWindowBounds.LEGACY);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? CurrentDensity.INSTANCE : CompatWindowBounds.LEGACY);
         windowSizeClass = WindowSizeClassSelectors.computeWindowSizeClass(
                 WindowSizeClass.BREAKPOINTS_V1, metrics.getWidthDp(), metrics.getHeightDp());
     }
