@@ -1,7 +1,6 @@
 package app.datastore;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -26,8 +25,9 @@ import okio.Path;
 import kotlin.Lazy;
 
 /**
- * For the fragment kinds, a store taken from the holder's current value wins when that value is a
- * k_2 and its c() is non-null. Otherwise the owner supplies the store.
+ * For the fragment kinds, a factory taken from the holder's current value wins when that value is a
+ * HasDefaultViewModelProviderFactory and its getDefaultViewModelProviderFactory() is non-null.
+ * Otherwise the owner supplies its own default factory.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
@@ -46,8 +46,8 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // This is shared by the branches and stays null unless the value is a k_2, which sends the
-        // branch to the owner fallback.
+        // This is shared by the branches and stays null unless the value is a
+        // HasDefaultViewModelProviderFactory; null sends the branch to the owner fallback.
         HasDefaultViewModelProviderFactory defaultsOwner = null;
         switch (this.kind) {
             case 0: {
@@ -56,9 +56,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store != null) {
-                        return store;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ResumeHandlerG) this.owner).getDefaultViewModelProviderFactory();
@@ -78,9 +78,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value2;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store2 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store2 != null) {
-                        return store2;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ImageProcessingFragment) this.owner).getDefaultViewModelProviderFactory();
@@ -91,19 +91,16 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value3;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store3 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store3 != null) {
-                        return store3;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ImageProcessingDetailsFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 4: {
-                Context context2 = (Context) this.owner;
-                // Mode 0 is Context.MODE_PRIVATE, so the preferences file belongs to this app
-                // alone.
-                SharedPreferences sharedPreferences = context2.getSharedPreferences((String) this.ref, 0);
-                return sharedPreferences;
+                Context context = (Context) this.owner;
+                return context.getSharedPreferences((String) this.ref, Context.MODE_PRIVATE);
             }
             case 5: {
                 ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
@@ -111,9 +108,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value5;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store5 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store5 != null) {
-                        return store5;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((ImageSavePathSelectionFragment) this.owner).getDefaultViewModelProviderFactory();
@@ -124,9 +121,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value6;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store6 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store6 != null) {
-                        return store6;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((MainFragment) this.owner).getDefaultViewModelProviderFactory();
@@ -137,9 +134,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                     defaultsOwner = (HasDefaultViewModelProviderFactory) value7;
                 }
                 if (defaultsOwner != null) {
-                    ViewModelProvider.Factory store7 = defaultsOwner.getDefaultViewModelProviderFactory();
-                    if (store7 != null) {
-                        return store7;
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
                 return ((SettingsFragment) this.owner).getDefaultViewModelProviderFactory();
