@@ -21,9 +21,9 @@ public final class WindowMetricsProvider {
     public static WindowBoundsStrategy select() {
         // Checks run from the newest level down: API 30 and up gets CurrentWindowBounds, 29 gets
         // API_29, and anything lower gets LEGACY.
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             return CurrentWindowBounds.INSTANCE;
-        else if (Build.VERSION.SDK_INT >= 29)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             return CompatWindowBounds.API_29;
         else
             return CompatWindowBounds.LEGACY;
