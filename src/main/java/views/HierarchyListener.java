@@ -13,11 +13,11 @@ import common.SplashScreenInstaller;
  */
 public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListener {
 
-    public final SplashScreenInstaller delegate;
+    public final SplashScreenInstaller installer;
     public final Activity activity;
 
-    public HierarchyListener(SplashScreenInstaller delegate, Activity activity) {
-        this.delegate = delegate;
+    public HierarchyListener(SplashScreenInstaller installer, Activity activity) {
+        this.installer = installer;
         this.activity = activity;
     }
 
