@@ -6,7 +6,7 @@ class DefaultOpenPathChooseTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = viewModel.settingsRepository.loadDefaultPathOpen()
+        val result = viewModel.saveSettings.loadDefaultPathOpen()
         if (result.isSuccess) {
             emit(ChooseDefaultOpenPath(result.getOrThrow()))
         } else {

@@ -7,7 +7,7 @@ class DefaultOpenPathClearTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = viewModel.settingsRepository.run {
+        val result = viewModel.saveSettings.run {
             // An empty Uri stands in when no open path can be loaded
             putDefaultPathOpen(Uri.EMPTY, loadDefaultPathOpen().getOrDefault(Uri.EMPTY))
         }

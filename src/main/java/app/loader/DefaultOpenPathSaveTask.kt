@@ -10,7 +10,7 @@ class DefaultOpenPathSaveTask(
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = viewModel.settingsRepository
+        val source = viewModel.saveSettings
 
         // An unreadable stored path falls back to Uri.EMPTY
         val fallback = source.loadDefaultPathOpen().getOrDefault(Uri.EMPTY)

@@ -6,7 +6,7 @@ class DefaultSavePathChooseTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = viewModel.settingsRepository.loadDefaultPathSave()
+        val result = viewModel.saveSettings.loadDefaultPathSave()
         if (result.isSuccess) {
             // getOrThrow cannot throw here, since isSuccess was checked just above.
             emit(ChooseDefaultSavePath(result.getOrThrow()))

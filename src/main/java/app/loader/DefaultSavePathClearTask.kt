@@ -7,7 +7,7 @@ class DefaultSavePathClearTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val result = viewModel.settingsRepository.run {
+        val result = viewModel.saveSettings.run {
             // An empty Uri stands in when no save path can be loaded
             putDefaultPathSave(Uri.EMPTY, loadDefaultPathSave().getOrDefault(Uri.EMPTY))
         }

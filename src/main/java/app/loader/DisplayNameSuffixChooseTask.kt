@@ -6,7 +6,7 @@ class DisplayNameSuffixChooseTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val suffix = viewModel.settingsRepository.getDisplayNameSuffix()
+        val suffix = viewModel.saveSettings.getDisplayNameSuffix()
         // Emits the repository value as returned; nothing here checks or branches on it.
         emit(SetDefaultDisplayNameSuffix(suffix))
     }

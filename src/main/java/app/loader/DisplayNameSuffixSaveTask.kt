@@ -7,7 +7,7 @@ class DisplayNameSuffixSaveTask(
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = viewModel.settingsRepository
+        val source = viewModel.saveSettings
 
         val result = source.setDisplayNameSuffix(text)
 

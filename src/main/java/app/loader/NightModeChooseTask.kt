@@ -6,7 +6,7 @@ class NightModeChooseTask(
     private val viewModel: SettingsViewModel,
 ) {
     suspend operator fun StateSyntax.invoke() {
-        val nightMode = viewModel.settingsRepository.getNightMode()
+        val nightMode = viewModel.saveSettings.getNightMode()
         // Wraps getNightMode's value as returned; no check or default applies here.
         emit(SetDefaultNightMode(nightMode))
     }

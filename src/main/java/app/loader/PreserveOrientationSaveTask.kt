@@ -9,7 +9,7 @@ class PreserveOrientationSaveTask(
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = viewModel.settingsRepository
+        val source = viewModel.saveSettings
 
         val result = source.setImageOrientation(flag)
 

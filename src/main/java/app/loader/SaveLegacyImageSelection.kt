@@ -3,7 +3,7 @@ package app.loader
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SettingsEvent>.saveLegacyImageSelection(vm: SettingsViewModel, value: Boolean) {
-    val result = vm.settingsRepository.setLegacyImageSelection(value)
+    val result = vm.saveSettings.setLegacyImageSelection(value)
     // Failure emits only LegacyImageSelectionSaveFailed; ConfigEvent 6 and LegacyImageSelectionSaved follow only a successful
     // write.
     if (result.isFailure) {

@@ -3,7 +3,7 @@ package app.loader
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SettingsEvent>.saveShareByDefault(vm: SettingsViewModel, value: Boolean) {
-    val result = vm.settingsRepository.setImageShareByDefault(value)
+    val result = vm.saveSettings.setImageShareByDefault(value)
     if (result.isFailure) {
         this.emit(SettingsEvent.ShareByDefaultSaveFailed)
         return

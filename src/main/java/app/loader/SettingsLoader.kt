@@ -8,7 +8,7 @@ class SettingsLoader(
 
     suspend fun run(scope: app.syntax.StateSyntax) {
 
-        val source = viewModel.settingsRepository
+        val source = viewModel.saveSettings
 
         val skipSelection = source.isSavePathSelectionSkipped()
 

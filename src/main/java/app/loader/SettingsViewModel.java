@@ -8,16 +8,16 @@ import app.save.SaveSettings;
 
 public final class SettingsViewModel extends ViewModel implements app.mvi.StoreOwner {
 
-    public final SaveSettings settingsRepository;
+    public final SaveSettings saveSettings;
     public final app.mvi.MutableStore state;
 
-    public SettingsViewModel(SavedStateHandle savedStateHandle, SaveSettings settingsRepository) {
+    public SettingsViewModel(SavedStateHandle savedStateHandle, SaveSettings saveSettings) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(saveSettings, "saveSettings");
         // Assigned before state is built, because this object is passed into the state setup while
         // its constructor is still running.
-        this.settingsRepository = settingsRepository;
+        this.saveSettings = saveSettings;
         // The initial state has every flag false and every string empty. The loader receives a
         // null continuation.
         this.state = app.mvi.StoreFactory.create$default(this,

@@ -24,7 +24,7 @@ class AddImagesAction @JvmOverloads constructor(
             val images = if (fromCamera) uris as List<Uri> else viewModel.mainRepository.getSupportedImages(uris as List<Uri>)
             check(images.isNotEmpty())
             viewModel.selectionRepository.putSelection(images, fromCamera).getOrThrow()
-            val settings = viewModel.settingsRepository
+            val settings = viewModel.saveSettings
             // Without a stored default folder the save path is still asked for.
             viewModel.savePath = if (settings.isSavePathSelectionSkipped()) settings.resolveSaveUri().takeIf { it != Uri.EMPTY } else null
         }

@@ -24,11 +24,11 @@ class MainIntent(
                 sources.onSuccess { syntax.runAction { context: StoreContext -> MainState.copy(context.state as MainState, it, false, 0, 6) } }
                 syntax.emit(if (sources.isSuccess) ImportSuccess.INSTANCE else ImportFailure.INSTANCE)
             }
-            1 -> syntax.emit(DefaultNightMode(viewModel.settingsRepository.getNightMode()))
+            1 -> syntax.emit(DefaultNightMode(viewModel.saveSettings.getNightMode()))
             2 -> syntax.emit(HandleShortcut(first as String))
             // chooseImageSource: the picker opens on ReportUsageShortcut, with the selection setting read first
             3 -> {
-                viewModel.legacyImageSelection = viewModel.settingsRepository.isLegacyImageSelection()
+                viewModel.legacyImageSelection = viewModel.saveSettings.isLegacyImageSelection()
                 syntax.emit(ReportUsageShortcut(first as String))
             }
             4 -> {

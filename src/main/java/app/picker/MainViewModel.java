@@ -32,7 +32,7 @@ public final class MainViewModel extends ViewModel implements StoreOwner {
     public final MainRepository mainRepository;
     public final ImageSourcesRepository imageSourcesRepository;
     public final SelectionRepository selectionRepository;
-    public final SaveSettings settingsRepository;
+    public final SaveSettings saveSettings;
     public final MutableStore state;
     /** Set before CameraSuccess: the default save folder when save-path selection is skipped, else null. */
     public Uri savePath;
@@ -44,19 +44,19 @@ public final class MainViewModel extends ViewModel implements StoreOwner {
             MainRepository mainRepository,
             ImageSourcesRepository imageSourcesRepository,
             SelectionRepository selectionRepository,
-            SaveSettings settingsRepository
+            SaveSettings saveSettings
     ) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         Intrinsics.checkNotNullParameter(imageSourcesRepository, "imageSourcesRepository");
         Intrinsics.checkNotNullParameter(selectionRepository, "selectionRepository");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(saveSettings, "saveSettings");
         this.savedStateHandle = savedStateHandle;
         this.mainRepository = mainRepository;
         this.imageSourcesRepository = imageSourcesRepository;
         this.selectionRepository = selectionRepository;
-        this.settingsRepository = settingsRepository;
+        this.saveSettings = saveSettings;
         // Assigned after the repositories, so they are already set when this view model is passed
         // to the factory.
         this.state = StoreFactory.create$default(this, new MainState(CollectionsKt.emptyList(), false, 0), savedStateHandle, new StoreEffect(2, null), 4);

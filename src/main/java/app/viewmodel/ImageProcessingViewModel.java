@@ -30,19 +30,19 @@ public final class ImageProcessingViewModel extends ViewModel implements StoreOw
     public final SavedStateHandle savedStateHandle;
     public final ContextRepository contextRepository;
     public final SelectionRepository selectionRepository;
-    public final SaveSettings settingsRepository;
+    public final SaveSettings saveSettings;
     public final MutableStore state;
 
-    public ImageProcessingViewModel(SavedStateHandle savedStateHandle, ContextRepository contextRepository, SelectionRepository selectionRepository, SaveSettings settingsRepository) {
+    public ImageProcessingViewModel(SavedStateHandle savedStateHandle, ContextRepository contextRepository, SelectionRepository selectionRepository, SaveSettings saveSettings) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(contextRepository, "contextRepository");
         Intrinsics.checkNotNullParameter(selectionRepository, "selectionRepository");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(saveSettings, "saveSettings");
         this.savedStateHandle = savedStateHandle;
         this.contextRepository = contextRepository;
         this.selectionRepository = selectionRepository;
-        this.settingsRepository = settingsRepository;
+        this.saveSettings = saveSettings;
         this.state = StoreFactory.create$default(this, Idle.INSTANCE, savedStateHandle, new ProcessImagesAction(this, null), 4);
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 /** On create: the default path is offered only when one is stored. */
 class PathSaveStateLoader(private val viewModel: ImageSavePathViewModel) : Function2<Any?, Any?, Any?> {
     override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
-        val stored = viewModel.settingsRepository.resolveSaveUri() != Uri.EMPTY
+        val stored = viewModel.saveSettings.resolveSaveUri() != Uri.EMPTY
         runAction { _: Any? -> PathSaveState(stored) }
     }
 }
@@ -21,7 +21,7 @@ class PickDefaultPathAction(
     completion: Continuation<Any?>?
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
-        val valid = DefaultSavePathResolver(viewModel.settingsRepository).resolve().getOrNull()?.getOrNull()
+        val valid = DefaultSavePathResolver(viewModel.saveSettings).resolve().getOrNull()?.getOrNull()
         emit(if (valid != null) NavArgCustomPath(valid) else NavArgAvailable(path))
     }
 }
@@ -36,7 +36,7 @@ class PickCustomPathAction(
     completion: Continuation<Any?>?
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
-        val settings = viewModel.settingsRepository
+        val settings = viewModel.saveSettings
         if (path == Uri.EMPTY) {
             emit(NavArgAvailable(settings.resolveSaveUri()))
         } else {

@@ -21,15 +21,15 @@ import kotlinx.coroutines.Job;
 public final class ImageSavePathViewModel extends ViewModel implements StoreOwner {
 
     public final SavedStateHandle savedStateHandle;
-    public final SaveSettings settingsRepository;
+    public final SaveSettings saveSettings;
     public final MutableStore state;
 
-    public ImageSavePathViewModel(SavedStateHandle savedStateHandle, SaveSettings settingsRepository) {
+    public ImageSavePathViewModel(SavedStateHandle savedStateHandle, SaveSettings saveSettings) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(saveSettings, "saveSettings");
         this.savedStateHandle = savedStateHandle;
-        this.settingsRepository = settingsRepository;
+        this.saveSettings = saveSettings;
         this.state = StoreFactory.create$default(this, new PathSaveState(false), savedStateHandle, new PathSaveStateLoader(this), 4);
     }
 

@@ -24,7 +24,7 @@ class ProcessImagesAction(
     private suspend fun process(syntax: StateSyntax) {
         val current = viewModel.getState().stateFlow.value
         if (current is FinishedSingle || current is FinishedBulk) return
-        val settings = viewModel.settingsRepository
+        val settings = viewModel.saveSettings
         val randomize = settings.isRandomizeFileNames()
         val suffix = settings.getDisplayNameSuffix()
         val preserveOrientation = settings.isImageOrientation()

@@ -222,7 +222,7 @@ class SettingsTest {
             val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
             dialog.listView.performItemClick(null, 1, 0)
             await { AppCompatDelegate.getDefaultNightMode().takeIf { it == AppCompatDelegate.MODE_NIGHT_YES } }
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, runBlocking { screen.getViewModel().settingsRepository.getNightMode() })
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, runBlocking { screen.getViewModel().saveSettings.getNightMode() })
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             runBlocking { preferences.edit { for (key in keys) it.remove(key) } }
