@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.databinding.FragmentImageSavePathSelectionBinding;
-import app.viewmodel.NavArgAvailable;
-import app.viewmodel.NavArgCustomPath;
+import app.viewmodel.NavArgChooseFolder;
+import app.viewmodel.NavArgSavePath;
 import app.viewmodel.NavArgState;
 import app.viewmodel.PathSaveState;
 
@@ -44,13 +44,13 @@ public final class UiStateCollector implements FlowCollector {
             }
             default: {
                 NavArgState state = (NavArgState) value;
-                // NavArgAvailable asks for a folder through the launcher, starting at its path,
-                // while NavArgCustomPath goes on to the processing screen with its path.
-                if (state instanceof NavArgAvailable) {
-                    fragment.launcher.launch(((NavArgAvailable) state).path);
-                } else if (state instanceof NavArgCustomPath) {
+                // NavArgChooseFolder asks for a folder through the launcher, starting at its path,
+                // while NavArgSavePath goes on to the processing screen with its path.
+                if (state instanceof NavArgChooseFolder) {
+                    fragment.launcher.launch(((NavArgChooseFolder) state).path);
+                } else if (state instanceof NavArgSavePath) {
                     NavController navController = FragmentKt.findNavController(fragment);
-                    Uri path = ((NavArgCustomPath) state).path;
+                    Uri path = ((NavArgSavePath) state).path;
                     navController.navigate(new OpenImageProcessingAction(path));
                 } else {
                     // Any other NavArgState subtype throws instead of being ignored, so adding a

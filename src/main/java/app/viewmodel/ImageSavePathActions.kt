@@ -22,7 +22,7 @@ class PickDefaultPathAction(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
         val valid = DefaultSavePathResolver(viewModel.saveSettings).resolve().getOrNull()?.getOrNull()
-        emit(if (valid != null) NavArgCustomPath(valid) else NavArgAvailable(path))
+        emit(if (valid != null) NavArgSavePath(valid) else NavArgChooseFolder(path))
     }
 }
 
@@ -38,10 +38,10 @@ class PickCustomPathAction(
     override fun invoke(syntax: Any?, continuation: Any?): Any? = runIntent(syntax, continuation) {
         val settings = viewModel.saveSettings
         if (path == Uri.EMPTY) {
-            emit(NavArgAvailable(settings.resolveSaveUri()))
+            emit(NavArgChooseFolder(settings.resolveSaveUri()))
         } else {
             PersistablePermissionTaker(true, true, settings.context.contentResolver, path).take()
-            emit(NavArgCustomPath(path))
+            emit(NavArgSavePath(path))
         }
     }
 }

@@ -3,11 +3,11 @@ package app.viewmodel;
 import android.net.Uri;
 
 /** Go on to processing with the folder path. */
-public final class NavArgCustomPath extends NavArgState {
+public final class NavArgSavePath extends NavArgState {
 
     public final Uri path;
 
-    public NavArgCustomPath(Uri path) {
+    public NavArgSavePath(Uri path) {
         this.path = path;
     }
 }
