@@ -96,7 +96,7 @@ public final class PreferencesSupplier extends Lambda implements Function0 {
         try {
             switch (this.kind) {
                 case 0:
-                    return (ResumeHandlerG) source;
+                    return (ResumeHandlerFragment) source;
                 case 1:
                     return (ViewModelStoreOwner) ((PreferencesSupplier) source).invoke();
                 case 2: {

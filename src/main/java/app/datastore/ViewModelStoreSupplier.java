@@ -61,7 +61,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                         return factory;
                     }
                 }
-                return ((ResumeHandlerG) this.owner).getDefaultViewModelProviderFactory();
+                return ((ResumeHandlerFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 1: {
                 Context context = (Context) this.owner;

@@ -14,11 +14,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 /** The sixth screen. */
-public final class ResumeHandlerG extends InjectedFragment<FragmentResumeBinding> {
+public final class ResumeHandlerFragment extends InjectedFragment<FragmentResumeBinding> {
 
     public final Lazy viewModel;
 
-    public ResumeHandlerG() {
+    public ResumeHandlerFragment() {
         super();
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesSupplier(1, new PreferencesSupplier(0, this)));
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResumeHandlerViewModel.class), new LiveDataValueSupplier(owner, 0),
