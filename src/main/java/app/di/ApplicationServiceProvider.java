@@ -64,7 +64,7 @@ public final class ApplicationServiceProvider implements Provider {
             }
             case 1: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
-                // Settings use delegatedProperties[1], storage uses [0] and the preferences store
+                // Selection uses delegatedProperties[1], image sources use [0] and the preferences store
                 // uses [2]. Each index must stay paired with its store.
                 DataStore dataStore = DataStores.selectionDataStore.getValue(context, DataStores.delegatedProperties[1]);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
