@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.functional.BinaryFunction
 import app.functional.UnaryFunction
-import app.lifecycle.LifecycleSwitchMapCopy
+import app.lifecycle.LifecycleSwitchMap
 import app.syntax.StateSyntax
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ interface Store {
         var collecting: Job? = null
         owner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                when (LifecycleSwitchMapCopy.`$SwitchMap$androidx$lifecycle$Lifecycle$Event`[event.ordinal]) {
+                when (LifecycleSwitchMap.`$SwitchMap$androidx$lifecycle$Lifecycle$Event`[event.ordinal]) {
                     1 -> collecting = owner.lifecycleScope.launch {
                         if (state != null) launch { stateFlow.collect(state) }
                         if (sideEffect != null) launch { sideEffectFlow.collect(sideEffect) }
