@@ -14,8 +14,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.functional.BinaryFunction
-import app.functional.UnaryFunction
 import app.lifecycle.LifecycleSwitchMap
 import app.syntax.StateSyntax
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -85,10 +83,7 @@ class MutableStore internal constructor(
     internal fun reduce(reducer: Any) {
         val reduced = synchronized(this) {
             val context = StoreContext(state.value)
-            when (reducer) {
-                is UnaryFunction -> reducer.invoke(context)
-                else -> (reducer as Function1<Any, Any>).invoke(context)
-            }.also { state.value = it }
+            (reducer as Function1<Any, Any>).invoke(context).also { state.value = it }
         }
         if (reduced is Parcelable) savedStateHandle[SAVED_STATE_KEY] = reduced
     }
@@ -105,10 +100,7 @@ class MutableStore internal constructor(
     private suspend fun run(intent: Any) {
         val syntax = StateSyntax(this)
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            when (intent) {
-                is BinaryFunction -> intent.invoke(syntax, continuation)
-                else -> (intent as Function2<Any?, Any?, Any?>).invoke(syntax, continuation)
-            }
+            (intent as Function2<Any?, Any?, Any?>).invoke(syntax, continuation)
         }
     }
 
