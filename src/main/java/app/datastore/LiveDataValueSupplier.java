@@ -44,37 +44,37 @@ public final class LiveDataValueSupplier extends Lambda implements Function0 {
             case 2:
                 return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
             case 3: {
-                ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
-                HasDefaultViewModelProviderFactory defaultsOwner2 = value2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value2 : null;
-                return defaultsOwner2 != null ? defaultsOwner2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
             case 5: {
-                ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
-                HasDefaultViewModelProviderFactory defaultsOwner3 = value3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value3 : null;
-                return defaultsOwner3 != null ? defaultsOwner3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
             case 7: {
-                ViewModelStoreOwner value4 = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
-                HasDefaultViewModelProviderFactory defaultsOwner4 = value4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value4 : null;
-                return defaultsOwner4 != null ? defaultsOwner4.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
             case 9: {
-                ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
-                HasDefaultViewModelProviderFactory defaultsOwner5 = value5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value5 : null;
-                return defaultsOwner5 != null ? defaultsOwner5.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
             default: {
-                ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
-                HasDefaultViewModelProviderFactory defaultsOwner6 = value6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value6 : null;
-                return defaultsOwner6 != null ? defaultsOwner6.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+                HasDefaultViewModelProviderFactory defaultsOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

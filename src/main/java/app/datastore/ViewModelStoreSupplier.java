@@ -73,9 +73,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 return Path.get(absolutePath, false);
             }
             case 2: {
-                ViewModelStoreOwner value2 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
-                if (value2 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultsOwner = (HasDefaultViewModelProviderFactory) value2;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
                     ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
@@ -86,9 +86,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 return ((ImageProcessingFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 3: {
-                ViewModelStoreOwner value3 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
-                if (value3 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultsOwner = (HasDefaultViewModelProviderFactory) value3;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
                     ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
@@ -103,9 +103,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 return context.getSharedPreferences((String) this.ref, Context.MODE_PRIVATE);
             }
             case 5: {
-                ViewModelStoreOwner value5 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
-                if (value5 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultsOwner = (HasDefaultViewModelProviderFactory) value5;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
                     ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
@@ -116,9 +116,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 return ((ImageSavePathSelectionFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             case 6: {
-                ViewModelStoreOwner value6 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
-                if (value6 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultsOwner = (HasDefaultViewModelProviderFactory) value6;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
                     ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
@@ -129,9 +129,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 return ((MainFragment) this.owner).getDefaultViewModelProviderFactory();
             }
             default: {
-                ViewModelStoreOwner value7 = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
-                if (value7 instanceof HasDefaultViewModelProviderFactory) {
-                    defaultsOwner = (HasDefaultViewModelProviderFactory) value7;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.ref).getValue();
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) value;
                 }
                 if (defaultsOwner != null) {
                     ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
